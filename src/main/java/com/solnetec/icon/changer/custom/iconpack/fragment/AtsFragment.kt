@@ -1,0 +1,66 @@
+package com.solnetec.icon.changer.custom.iconpack.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.solnetec.icon.changer.custom.iconpack.PackIconEditor
+import com.solnetec.icon.changer.custom.iconpack.R
+import com.solnetec.icon.changer.custom.iconpack.adapter.PackIconEditorAdapter
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the string entries stored at `position` in `PackIconEditor.arrayList` as a three-column
+ * grid.
+ */
+class AtsFragment(val position:Int): Fragment() {
+
+    private lateinit var rvTattoo:RecyclerView
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val view = inflater.inflate(R.layout.fragment_abstract,container,false)
+
+        rvTattoo = view.findViewById(R.id.rv_tattoes)
+
+
+        // Starts on the main thread because getTattoo sets the RecyclerView's layout manager and
+        // adapter.
+        CoroutineScope(Dispatchers.Main).launch {
+            getTattoo(position)
+        }
+        return view
+    }
+
+
+
+    private fun getTattoo(position: Int){
+
+
+        val layoutManager = GridLayoutManager(activity,3)
+        rvTattoo.layoutManager = layoutManager
+
+        // The element at `position` must be a list of strings; any other element type throws
+        // ClassCastException here.
+        val data: ArrayList<String> =
+            PackIconEditor.arrayList[position] as ArrayList<String>
+
+
+        rvTattoo.adapter = PackIconEditorAdapter(data)
+
+
+
+    }
+}
