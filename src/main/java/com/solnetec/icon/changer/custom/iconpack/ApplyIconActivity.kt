@@ -64,7 +64,7 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
 
     }
     override fun onApplyIconClick(position: Int) {
-        IconEditorActivity.setPosition(position)
+        IconEditorActivity.position = position
         // Install-shortcut broadcasts serve devices below 26. From 26 on, the pin-widget request
         // is used instead.
         if (Build.VERSION.SDK_INT < 26) {

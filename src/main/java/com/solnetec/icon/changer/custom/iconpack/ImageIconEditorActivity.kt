@@ -359,7 +359,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
         negativeButton.setOnClickListener { dialog.dismiss() }
     }
 
-    override fun onFilterInterfaceClick(filter: Filter?) {
+    override fun onFilterInterfaceClick(filter: Filter) {
         if (finalBitmap!=null) {
             // Each filter works on a fresh mutable ARGB_8888 copy, so finalBitmap stays unchanged
             // and picking another filter starts again from the same base instead of stacking. The

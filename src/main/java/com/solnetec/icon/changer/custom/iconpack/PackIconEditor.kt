@@ -159,7 +159,7 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
         }
     }
 
-    override fun onIconPackClick(bitmap: Bitmap) {
+    override fun onIconPackClick(bitmap: Bitmap?) {
 
         imgLogo.setImageBitmap(bitmap)
     }

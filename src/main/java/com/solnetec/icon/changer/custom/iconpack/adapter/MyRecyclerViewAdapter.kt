@@ -85,7 +85,7 @@ class MyRecyclerViewAdapter(
     }
 
     interface OnItemClickListener {
-        fun onMenuItemClick(view: View?, path: String?, position: Int)
+        fun onMenuItemClick(view: View?, path: String, position: Int)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -55,7 +55,7 @@ class SelectShapeAdapter(private val shapeList: ArrayList<Bitmap>, var   shapeLi
             if (selected_position == position) holder.const.setBackgroundResource(R.drawable.shape_bg) else holder.const.background =
                 null
 
-            holder.img_shape.setColorFilter(R.color.purple_500)
+            holder.img_shape.setColorFilter(context.resources.getColor(R.color.purple_500))
             Glide.with(context).also {
                 CoroutineScope(Dispatchers.Main).launch {
                     it

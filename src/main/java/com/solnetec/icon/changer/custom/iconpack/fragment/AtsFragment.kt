@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Shows the string entries stored at `position` in `PackIconEditor.arrayList` as a three-column
+ * Shows the pack icons stored at `position` in `PackIconEditor.arrayList` as a three-column
  * grid.
  */
 class AtsFragment(val position:Int): Fragment() {
@@ -52,10 +52,8 @@ class AtsFragment(val position:Int): Fragment() {
         val layoutManager = GridLayoutManager(activity,3)
         rvTattoo.layoutManager = layoutManager
 
-        // The element at `position` must be a list of strings; any other element type throws
-        // ClassCastException here.
-        val data: ArrayList<String> =
-            PackIconEditor.arrayList[position] as ArrayList<String>
+        val data =
+            PackIconEditor.arrayList[position]
 
 
         rvTattoo.adapter = PackIconEditorAdapter(data)
