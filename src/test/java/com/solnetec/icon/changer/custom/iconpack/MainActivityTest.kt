@@ -1,7 +1,9 @@
 package com.solnetec.icon.changer.custom.iconpack
 
 import android.app.ProgressDialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,6 +27,11 @@ class MainActivityTest {
     fun setUp() {
         AppHost.boot()
         AppHost.installApp("com.example.notes", "Notes")
+        // a second launcher activity of the same app: still one entry
+        val second = ComponentName("com.example.notes", "com.example.notes.Second")
+        shadowOf(AppHost.context.packageManager).addActivityIfNotPresent(second)
+        shadowOf(AppHost.context.packageManager).addIntentFilterForActivity(
+            second, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         // an installed package without a launcher activity is not listed
         shadowOf(AppHost.context.packageManager).installPackage(
             android.content.pm.PackageInfo().apply { packageName = "com.example.service" })
