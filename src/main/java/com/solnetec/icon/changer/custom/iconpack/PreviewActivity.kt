@@ -102,7 +102,7 @@ class PreviewActivity : AppCompatActivity() {
                         PendingIntent.FLAG_MUTABLE
                     )
                     val appExtras = Bundle()
-                    val remoteViews = RemoteViews(packName,R.layout.icon_widget)
+                    val remoteViews = RemoteViews(packageName,R.layout.icon_widget)
                     remoteViews.setImageViewBitmap(R.id.img, screenshot)
                     remoteViews.setTextViewText(R.id.name, appName)
                     // The launcher shows this RemoteViews in its confirmation dialog before the
