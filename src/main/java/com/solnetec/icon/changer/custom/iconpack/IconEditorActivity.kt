@@ -464,7 +464,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                             )
                             putExtra(
                                 "appName",
-                                (MainActivity.apps[position] as PackageInfo).appName
+                                appIconNam
                             )
                         }
                     startActivity(intent)
@@ -622,7 +622,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                                         )
                                         putExtra(
                                             "appName",
-                                            (MainActivity.apps[position] as PackageInfo).appName
+                                            appIconNam
                                         )
                                     }
                                 startActivity(intent)

@@ -419,7 +419,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                         )
                         intent.putExtra(
                             "appName",
-                            apps!![position]!!.appName
+                            appIconNam
                         )
                         startActivity(intent)
                         finish()
@@ -464,7 +464,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                             )
                             intent.putExtra(
                                 "appName",
-                                apps!![position]!!.appName
+                                appIconNam
                             )
                             startActivity(intent)
 

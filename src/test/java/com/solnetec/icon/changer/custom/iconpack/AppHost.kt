@@ -5,12 +5,16 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
+import android.content.pm.ProviderInfo
+import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import host.MediaStoreProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The host's part for the tests and the start command, as a device would do it: installed apps,
@@ -22,6 +26,15 @@ object AppHost {
     /** A fresh host: the media store registered, and the app's process-wide state as at a new start. */
     fun boot() {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        // as on a device, public Pictures/ lies in the external storage; FileProvider, which caches its
+        // roots process-wide, reads them anew as a new process would
+        ShadowEnvironment.setExternalStorageDirectory(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply {
+            authority = context.getString(R.string.file_provider_authority)
+            grantUriPermissions = true
+        })
         MainActivity.apps = ArrayList()
         PackIconEditor.arrayList.clear()
         HelperCheck.check = false

@@ -150,7 +150,7 @@ class MyCreationFragment : Fragment() {
                     )
 
                     val share = Intent(Intent.ACTION_SEND)
-                    share.type = "video/*"
+                    share.type = "image/*"
                     share.putExtra(Intent.EXTRA_SUBJECT, File(path).name)
                     share.putExtra(Intent.EXTRA_TITLE, File(path).name)
                     share.putExtra(Intent.EXTRA_STREAM, photoURI)
