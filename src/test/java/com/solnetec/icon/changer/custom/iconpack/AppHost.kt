@@ -6,15 +6,24 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import host.MediaStoreProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.io.File
 
 /**
  * The host's part for the tests and the start command, as a device would do it: installed apps,
@@ -79,6 +88,45 @@ object AppHost {
 
     /** Starts the next activity the app asked for, as the system does. */
     fun <T : Activity> startNext(): T = start(shadowOf(context).nextStartedActivity)
+
+    /** The rename dialog showing [appName]: an empty name keeps it open with its error, then [name] is saved. */
+    fun rename(appName: String, name: String) {
+        val rename = ShadowDialog.getLatestDialog()
+        val field = rename.findViewById<EditText>(R.id.ed_name)
+        assertEquals(appName, field.text.toString())
+        field.setText("")
+        rename.findViewById<View>(R.id.btnPositive).performClick()
+        assertTrue(rename.isShowing)
+        assertEquals("Input must not empty", field.error)
+        field.setText(name)
+        rename.findViewById<View>(R.id.btnPositive).performClick()
+        assertFalse(rename.isShowing)
+    }
+
+    /** Once the progress dialog shows done: the one icon saved, a 512x512 PNG in Pictures/IconChanger with its media-store row. */
+    fun savedIcon(): Bitmap {
+        val progress = ShadowDialog.getLatestDialog()
+        waitFor { progress.findViewById<View>(R.id.p_proceed).visibility == View.VISIBLE }
+        assertEquals(View.GONE, progress.findViewById<View>(R.id.p_progress).visibility)
+        assertEquals(View.VISIBLE, progress.findViewById<View>(R.id.p_complte).visibility)
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IconChanger").listFiles()!!.single()
+        assertTrue(saved.name.endsWith(".png"))
+        val icon = BitmapFactory.decodeFile(saved.path)
+        assertEquals(512, icon.width)
+        assertEquals(512, icon.height)
+        context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+            MediaStore.Images.Media.DATA + "=?", arrayOf(saved.absolutePath), null)!!.use { assertEquals(1, it.count) }
+        return icon
+    }
+
+    /** Proceed in the done dialog opens the preview of [packageName]'s icon named [name]. */
+    fun proceedToPreview(packageName: String, name: String) {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.p_proceed).performClick()
+        val preview = shadowOf(context).nextStartedActivity
+        assertEquals(PreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(packageName, preview.getStringExtra("package"))
+        assertEquals(name, preview.getStringExtra("appName"))
+    }
 
     /** Every view in [root]'s tree. */
     fun views(root: View): List<View> =

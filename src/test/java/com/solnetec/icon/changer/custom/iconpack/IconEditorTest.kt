@@ -1,15 +1,11 @@
 package com.solnetec.icon.changer.custom.iconpack
 
 import android.Manifest
-import android.app.Dialog
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.os.Environment
-import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
@@ -19,7 +15,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class IconEditorTest {
@@ -99,41 +92,14 @@ class IconEditorTest {
 
         shadowOf(AppHost.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         editor.findViewById<View>(R.id.img_save).performClick()
-        val rename = ShadowDialog.getLatestDialog()
-        val name = rename.findViewById<EditText>(R.id.ed_name)
-        assertEquals("Camera", name.text.toString())
-        name.setText("")
-        rename.findViewById<View>(R.id.btnPositive).performClick()
-        assertTrue(rename.isShowing)
-        assertEquals("Input must not empty", name.error)
-        name.setText("My Camera")
-        rename.findViewById<View>(R.id.btnPositive).performClick()
-        assertFalse(rename.isShowing)
-
-        val progress = ShadowDialog.getLatestDialog()
-        val proceed = progress.findViewById<View>(R.id.p_proceed)
-        AppHost.waitFor { proceed.visibility == View.VISIBLE }
-        assertEquals(View.GONE, progress.findViewById<View>(R.id.p_progress).visibility)
-        assertEquals(View.VISIBLE, progress.findViewById<View>(R.id.p_complte).visibility)
-        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IconChanger").listFiles()!!.single()
-        assertTrue(saved.name.endsWith(".png"))
-        val png = BitmapFactory.decodeFile(saved.path)
-        assertEquals(512, png.width)
-        assertEquals(512, png.height)
+        AppHost.rename("Camera", "My Camera")
+        val png = AppHost.savedIcon()
         // the chosen shape is drawn: its colour inside it, transparent outside
         val shape = asset("shape", 1)
         assertEquals(shape.getPixel(80, 256), png.getPixel(80, 256))
         assertEquals(0, png.getPixel(0, 0) ushr 24)
-        AppHost.context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
-            MediaStore.Images.Media.DATA + "=?", arrayOf(saved.absolutePath), null)!!.use { assertEquals(1, it.count) }
-
-        proceed.performClick()
-        assertFalse(progress.isShowing)
+        AppHost.proceedToPreview("com.example.camera", "My Camera")
         assertTrue(editor.isFinishing)
-        val preview: Intent = shadowOf(editor).nextStartedActivity
-        assertEquals(PreviewActivity::class.java.name, preview.component!!.className)
-        assertEquals("com.example.camera", preview.getStringExtra("package"))
-        assertEquals("My Camera", preview.getStringExtra("appName"))
     }
 
     @Test

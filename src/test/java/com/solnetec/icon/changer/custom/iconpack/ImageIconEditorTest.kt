@@ -14,14 +14,12 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zomato.photofilters.FilterPack
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import kotlin.math.abs
 
@@ -149,29 +146,9 @@ class ImageIconEditorTest {
         }
 
         editor.findViewById<View>(R.id.iie_save).performClick()
-        val rename = ShadowDialog.getLatestDialog()
-        val name = rename.findViewById<EditText>(R.id.ed_name)
-        assertEquals("Camera", name.text.toString())
-        name.setText("")
-        rename.findViewById<View>(R.id.btnPositive).performClick()
-        assertEquals("Input must not empty", name.error)
-        name.setText("Snap")
-        rename.findViewById<View>(R.id.btnPositive).performClick()
-        assertFalse(rename.isShowing)
-        val progress = ShadowDialog.getLatestDialog()
-        val proceed = progress.findViewById<View>(R.id.p_proceed)
-        AppHost.waitFor { proceed.visibility == View.VISIBLE }
-        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IconChanger").listFiles()!!.single()
-        val png = BitmapFactory.decodeFile(saved.path)
-        assertEquals(512, png.width)
-        assertEquals(512, png.height)
+        AppHost.rename("Camera", "Snap")
+        val png = AppHost.savedIcon()
         assertEquals(0, png.getPixel(0, 0) ushr 24)
-        AppHost.context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
-            MediaStore.Images.Media.DATA + "=?", arrayOf(saved.absolutePath), null)!!.use { assertEquals(1, it.count) }
-        proceed.performClick()
-        val preview = shadowOf(editor).nextStartedActivity
-        assertEquals(PreviewActivity::class.java.name, preview.component!!.className)
-        assertEquals("com.example.camera", preview.getStringExtra("package"))
-        assertEquals("Snap", preview.getStringExtra("appName"))
+        AppHost.proceedToPreview("com.example.camera", "Snap")
     }
 }

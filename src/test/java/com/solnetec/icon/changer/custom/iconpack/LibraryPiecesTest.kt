@@ -16,7 +16,6 @@ import com.solnetec.icon.changer.custom.iconpack.fragment.MyCreation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

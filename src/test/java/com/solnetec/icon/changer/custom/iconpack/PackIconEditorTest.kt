@@ -6,9 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,19 +66,9 @@ class PackIconEditorTest {
         // Pack 3 (assets pack/2) is yellow.
         tapFirstIcon(editor, 2)
 
-        // Apply: the rename dialog; an empty name keeps it open with its error.
+        // Apply: the rename dialog, then the permission request: nothing is saved until it is granted.
         editor.findViewById<View>(R.id.img_apply).performClick()
-        val rename = ShadowDialog.getLatestDialog()
-        val name = rename.findViewById<EditText>(R.id.ed_name)
-        assertEquals("Notes", name.text.toString())
-        name.setText("")
-        rename.findViewById<View>(R.id.btnPositive).performClick()
-        assertTrue(rename.isShowing)
-        assertEquals("Input must not empty", name.error)
-
-        // A name, then the permission request: nothing is saved until it is granted.
-        name.setText("My Notes")
-        rename.findViewById<View>(R.id.btnPositive).performClick()
+        AppHost.rename("Notes", "My Notes")
         AppHost.idle()
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IconChanger")
         assertTrue(dir.listFiles().isNullOrEmpty())
@@ -90,23 +77,9 @@ class PackIconEditorTest {
         editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
 
-        val progress = ShadowDialog.getLatestDialog()
-        AppHost.waitFor { progress.findViewById<View>(R.id.p_proceed).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, progress.findViewById<View>(R.id.p_complte).visibility)
-        val png = dir.listFiles()!!.single()
-        assertTrue(png.name.endsWith(".png"))
-        val icon = BitmapFactory.decodeFile(png.path)
-        assertEquals(512, icon.width)
-        assertEquals(512, icon.height)
+        val icon = AppHost.savedIcon()
         assertEquals(Color.rgb(253, 216, 53), icon.getPixel(256, 256))
-        context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
-            MediaStore.Images.Media.DATA + " = ?", arrayOf(png.absolutePath), null)!!.use { assertEquals(1, it.count) }
-
-        progress.findViewById<View>(R.id.p_proceed).performClick()
-        val preview = shadowOf(context).nextStartedActivity
-        assertEquals(PreviewActivity::class.java.name, preview.component!!.className)
-        assertEquals("com.example.notes", preview.getStringExtra("package"))
-        assertEquals("My Notes", preview.getStringExtra("appName"))
+        AppHost.proceedToPreview("com.example.notes", "My Notes")
         assertTrue(editor.isFinishing)
     }
 }
