@@ -50,7 +50,7 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
         // throws here, before bitmap is ever set.
         val `is` = assets.open(intent.extras!!.getString("position") !!)
         // load the chosen asset image as a Bitmap
-        val d = BitmapFactory.decodeStream(`is`)
+        val d = `is`.use { BitmapFactory.decodeStream(it) }
         bitmap = d
     }
     private fun init() {
@@ -101,7 +101,7 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
 
                     val flag = 33554432
                     val pinnedShortcutCallbackIntent: Intent =
-                        Intent("ACTION_SHORTCUT_ADDED_CALLBACK")
+                        Intent("ACTION_SHORTCUT_ADDED_CALLBACK").setPackage(packageName)
                     // Request code 0 with a fixed action means every request shares one
                     // PendingIntent.
                     val successCallback = PendingIntent.getBroadcast(this, 0, pinnedShortcutCallbackIntent, flag)

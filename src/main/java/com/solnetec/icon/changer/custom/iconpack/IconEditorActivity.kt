@@ -292,7 +292,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                 // which the IOException catch does not cover.
                 assets!!.forEachIndexed { id, s ->
                     val ims = this@IconEditorActivity.assets.open("shape/$s")
-                    val drawable = BitmapFactory.decodeStream(ims)
+                    val drawable = ims.use { BitmapFactory.decodeStream(it) }
                     iconListShape.add(id, drawable)
                     check.add(false)
                 }
@@ -313,7 +313,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                 val assets = assets.list("logo")
                 assets!!.forEachIndexed { id, s ->
                     val ims = this@IconEditorActivity.assets.open("logo/$s")
-                    val drawable = BitmapFactory.decodeStream(ims)
+                    val drawable = ims.use { BitmapFactory.decodeStream(it) }
                     logoList.add(id, drawable)
                 }
                 rvLogo.adapter =
@@ -349,7 +349,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                 val assets = assets.list("Theme")
                 assets!!.forEachIndexed { id, s ->
                     val ims = this@IconEditorActivity.assets.open("Theme/$s")
-                    val drawable = BitmapFactory.decodeStream(ims)
+                    val drawable = ims.use { BitmapFactory.decodeStream(it) }
                     themeList.add(id, drawable)
                 }
                 rvTheme.adapter =
@@ -489,11 +489,16 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
 
     override fun onStart() {
         super.onStart()
-        // The receiver is registered only above Android O, i.e. API 27 and up, and on every
-        // onStart, reusing the same instance while the field is set.
+        // The receiver is registered only above Android O, i.e. API 27 and up, on every onStart;
+        // onStop unregisters it.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             registerShortcutAddedReceiver()
         }
+    }
+
+    override fun onStop() {
+        unregisterShortcutAddedReceiver()
+        super.onStop()
     }
 
     private fun registerShortcutAddedReceiver() {
@@ -517,8 +522,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
     }
 
     /**
-     * Captures the current editor layout into the shared screenshot, then blocks the calling
-     * thread for 3000 ms.
+     * Captures the current editor layout into the shared screenshot.
      */
     fun createWidget() {
         rlLayout.setDrawingCacheEnabled(true)
@@ -528,7 +532,6 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
         val canvas = Canvas(screenshot!!)
         canvas.drawBitmap(screenshot!!, 0f, 0f, null)
         rlLayout.setDrawingCacheEnabled(false)
-        Thread.sleep(3000)
     }
 
     companion object {
@@ -631,11 +634,11 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                             }
 
 
-                            // A failed show only clears the reference; nothing navigates to the
-                            // preview from here.
+                            // A failed show goes on to the preview as a dismissed ad does.
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 // Called when ad fails to show.
                                 interstitialAd = null
+                                onAdDismissedFullScreenContent()
                             }
 
                             override fun onAdShowedFullScreenContent() {

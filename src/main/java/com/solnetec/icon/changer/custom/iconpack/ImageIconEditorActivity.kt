@@ -148,7 +148,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                 val assetFiles = assets.list("shape")
                 for (i in assetFiles!!.indices) {
                     val inputStream = assets.open("shape/" + assetFiles[i])
-                    val shapeImage = BitmapFactory.decodeStream(inputStream)
+                    val shapeImage = inputStream.use { BitmapFactory.decodeStream(it) }
                     // Inserting at i keeps the list in the order that assets.list returned the
                     // files.
                     iconListShape.add(i, shapeImage)
@@ -313,7 +313,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                     val pendingIntent = PendingIntent.getBroadcast(
                         this,
                         0,
-                        Intent("ACTION_SHORTCUT_ADDED_CALLBACK"),
+                        Intent("ACTION_SHORTCUT_ADDED_CALLBACK").setPackage(packageName),
                         PendingIntent.FLAG_MUTABLE
                     )
                     val extras = Bundle()
@@ -382,7 +382,6 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
             val canvas = Canvas(screenshot)
             canvas.drawBitmap(screenshot, 0f, 0f, null)
             rlImage.isDrawingCacheEnabled = false
-            Thread.sleep(3000)
         } finally {
         }
     }
@@ -474,6 +473,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             interstitialAd = null
+                            onAdDismissedFullScreenContent()
                         }
 
                         override fun onAdShowedFullScreenContent() {

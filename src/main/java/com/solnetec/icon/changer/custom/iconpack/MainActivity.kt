@@ -174,6 +174,7 @@ class MainActivity : AppCompatActivity(), ReviewListener, NegativeReviewListener
         if (mAdView != null) {
             mAdView.destroy()
         }
+        progressDialog.dismiss()
         super.onDestroy()
     }
 
@@ -206,6 +207,9 @@ class MainActivity : AppCompatActivity(), ReviewListener, NegativeReviewListener
                 }
 
                 override fun onPostExecute(result: Boolean?) {
+                    // A screen destroyed meanwhile shows nothing; a recreated one loads the apps
+                    // itself.
+                    if (isDestroyed) return
                     progressDialog.dismiss()
                     initComponent()
 

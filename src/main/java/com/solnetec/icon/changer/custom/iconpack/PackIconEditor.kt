@@ -143,7 +143,7 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
                     val  images: Array<String> = assets.list("pack/"+tabNames[j])!!
                     for (i in images.indices) {
                         val ims: InputStream = assets.open("pack/"+tabNames[j]+"/" + images[i])
-                        val bit: Bitmap = BitmapFactory.decodeStream(ims)
+                        val bit: Bitmap = ims.use { BitmapFactory.decodeStream(it) }
                         bitList.add(bit)
                     }
                     // The outer list keeps a reference to bitList, so a fresh list must be made
@@ -266,9 +266,9 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                // Clearing the reference makes a later tap on proceed open the
-                                // preview directly.
+                                // A failed show goes on to the preview as a dismissed ad does.
                                 this@PackIconEditor.interstitialAd = null
+                                onAdDismissedFullScreenContent()
                             }
 
                             override fun onAdShowedFullScreenContent() {
@@ -348,7 +348,6 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
         val canvas = Canvas(IconEditorActivity.screenshot as Bitmap)
         canvas.drawBitmap(IconEditorActivity.screenshot as Bitmap, 0f, 0f, null)
         rlPack.isDrawingCacheEnabled = false
-        Thread.sleep(3000)
     }
 
 

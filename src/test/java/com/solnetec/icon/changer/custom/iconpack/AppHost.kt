@@ -68,11 +68,17 @@ object AppHost {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The longest one run of the main looper took in the last [waitFor], in ms. */
+    var longestStep = 0L
+
     /** Runs the main looper until [done], while background work (coroutines, Glide) goes on. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
+        longestStep = 0
         while (true) {
+            val start = System.currentTimeMillis()
             idle()
+            longestStep = maxOf(longestStep, System.currentTimeMillis() - start)
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
@@ -107,6 +113,7 @@ object AppHost {
     fun savedIcon(): Bitmap {
         val progress = ShadowDialog.getLatestDialog()
         waitFor { progress.findViewById<View>(R.id.p_proceed).visibility == View.VISIBLE }
+        assertTrue("the screen froze for $longestStep ms", longestStep < 3000)
         assertEquals(View.GONE, progress.findViewById<View>(R.id.p_progress).visibility)
         assertEquals(View.VISIBLE, progress.findViewById<View>(R.id.p_complte).visibility)
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IconChanger").listFiles()!!.single()

@@ -18,8 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PreviewWidgetTest.PinRecorder::class])
 class ApplyIconTest {
 
     @Before
@@ -54,7 +56,8 @@ class ApplyIconTest {
         val centre = icon.getPixel(96, 96)
         assertTrue(listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(green) - it(centre)) <= 8 })
         val id = widgets.getAppWidgetIds(ComponentName(context, IconWidget::class.java)).single()
-        // the pin callback reached ShortcutAddedReceiver
+        // the pin callback reached ShortcutAddedReceiver, and no other app can take it
         assertEquals("Camera", prefs.getString("app_name_$id"))
+        assertEquals(context.packageName, shadowOf(PreviewWidgetTest.PinRecorder.lastCallback).savedIntent.`package`)
     }
 }

@@ -112,6 +112,14 @@ class ImageIconEditorTest {
         val open = shadowOf(main).nextStartedActivity
         assertEquals(ImageIconEditorActivity::class.java.name, open.component!!.className)
         assertEquals(file.path, open.getStringExtra("ImageIcon"))
+        // a picked image with no path in the media store, as a cloud app serves one, is read through its URI
+        val cloud = AppHost.context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "cloud.png") })!!
+        shadowOf(AppHost.context.contentResolver).registerInputStream(cloud, file.inputStream())
+        holder(main.findViewById(R.id.rv_package), index).findViewById<View>(R.id.appIcon).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().setData(cloud))
+        val copy = shadowOf(main).nextStartedActivity.getStringExtra("ImageIcon")
+        assertTrue(BitmapFactory.decodeFile(copy).sameAs(BitmapFactory.decodeFile(file.path)))
 
         // at start: the photo cropped square (no red band) and masked by shape 11
         val editor = AppHost.start<ImageIconEditorActivity>(open)

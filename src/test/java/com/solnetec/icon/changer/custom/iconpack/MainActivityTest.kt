@@ -11,6 +11,7 @@ import com.solnetec.icon.changer.custom.iconpack.fragment.CreateIconFragment
 import com.solnetec.icon.changer.custom.iconpack.fragment.IconPackFragment
 import com.solnetec.icon.changer.custom.iconpack.fragment.MyCreationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,5 +74,26 @@ class MainActivityTest {
             assertEquals(name, title.text)
             assertTrue(type.isInstance(activity.supportFragmentManager.findFragmentById(R.id.container)))
         }
+    }
+
+    @Test
+    fun screenClosedWhileAppsLoadClosesItsProgressAndDoesNotCrash() {
+        // what the app throws on any thread, a crash on a device
+        val crashes = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+            val progress = ShadowDialog.getLatestDialog()
+            // closed (or rotated) before the loading task's main-thread steps run
+            controller.destroy()
+            assertFalse(progress.isShowing)
+            AppHost.waitFor { MainActivity.apps.isNotEmpty() }
+            Thread.sleep(200)
+            AppHost.idle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

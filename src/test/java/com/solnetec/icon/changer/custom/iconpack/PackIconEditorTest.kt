@@ -8,10 +8,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.solnetec.icon.changer.custom.iconpack.async.Generator
 import com.solnetec.icon.changer.custom.iconpack.info.PackageInformation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,5 +83,13 @@ class PackIconEditorTest {
         assertEquals(Color.rgb(253, 216, 53), icon.getPixel(256, 256))
         AppHost.proceedToPreview("com.example.notes", "My Notes")
         assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun generatorTellsWhereItSavedTheIcon() {
+        val layout = RelativeLayout(AppHost.context).apply { setBackgroundColor(Color.BLUE); layout(0, 0, 100, 100) }
+        val generator = Generator(AppHost.context, 0)
+        generator.generateImage(layout, generator.generateFileName())
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(generator.lastImage).getPixel(256, 256))
     }
 }

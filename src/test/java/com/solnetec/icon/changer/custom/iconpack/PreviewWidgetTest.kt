@@ -112,4 +112,21 @@ class PreviewWidgetTest {
         assertEquals("My Notes", shown.findViewById<TextView>(R.id.name).text)
         assertTrue(near(green, centre((shown.findViewById<ImageView>(R.id.img).drawable as BitmapDrawable).bitmap)))
     }
+
+    @Test
+    fun eachWidgetKeepsItsOwnAppAndStillShowsOnceThatAppIsGone() {
+        val green = Color.rgb(67, 160, 71)
+        val notes = applyIcon("com.example.notes", "My Notes", green)
+        val camera = applyIcon("com.example.camera", "Snap", Color.BLUE)
+
+        val widget = update(notes)!!
+        assertEquals("My Notes", widget.findViewById<TextView>(R.id.name).text)
+        assertTrue(near(green, centre((widget.findViewById<ImageView>(R.id.img).drawable as BitmapDrawable).bitmap)))
+        widget.findViewById<View>(R.id.group_main).performClick()
+        assertEquals("com.example.notes", shadowOf(context).nextStartedActivity.component!!.packageName)
+
+        shadowOf(context.packageManager).removeActivity(ComponentName("com.example.camera", "com.example.camera.Main"))
+        shadowOf(context.packageManager).removePackage("com.example.camera")
+        assertEquals("Snap", update(camera)!!.findViewById<TextView>(R.id.name).text)
+    }
 }

@@ -74,6 +74,7 @@ class MyRecyclerViewAdapter(
             )
             holder.thumbImage.setImageBitmap(bitmap)
         }
+        imageCursor.close()
         // The menu tap hands the file path and row position to the caller.
         holder.imageMenu.setOnClickListener { view ->
             onItemClickListener.onMenuItemClick(view, path, position)

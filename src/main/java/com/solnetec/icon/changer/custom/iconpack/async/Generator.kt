@@ -28,7 +28,7 @@ import java.util.Random
 class Generator(private val mContext: Context, val position: Int) {
     private var LAST_IMAGE_SAVED_NAME: String? = null
     val lastImage: String
-        get() = Environment.getExternalStorageDirectory().path + "/" + mContext.getString(R.string.app_name) + "/" + LAST_IMAGE_SAVED_NAME
+        get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/IconChanger/" + LAST_IMAGE_SAVED_NAME
 
     /**
      * Produces "Icon_" + MM_dd_yyyy_HH_mm_ss + "_" + a random number from 0 to 999999999 + ".png".
@@ -61,19 +61,19 @@ class Generator(private val mContext: Context, val position: Int) {
         val canvas = Canvas(target)
         canvas.drawBitmap(target, 0f, 0f, null)
         layout.isDrawingCacheEnabled = false
-        saveImage(target, "IconChanger")
+        saveImage(target, "IconChanger", name)
         return true
     }
 
-    private fun saveImage(finalBitmap: Bitmap, image_name: String) {
+    private fun saveImage(finalBitmap: Bitmap, image_name: String, name: String?) {
         val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
 
-        // Files land in Pictures/IconChanger named "<millis>.png", so two saves in the same
-        // millisecond write to the same file.
+        // Files land in Pictures/IconChanger under the given name, or "<millis>.png" without one.
         val myDir = File("$root/$image_name")
         myDir.mkdirs()
         val generator = System.currentTimeMillis()
-        val fname = "$generator.png"
+        val fname = name ?: "$generator.png"
+        LAST_IMAGE_SAVED_NAME = fname
         val file = File(myDir, fname)
         saveImageToStream(finalBitmap, FileOutputStream(file))
 
@@ -100,8 +100,7 @@ class Generator(private val mContext: Context, val position: Int) {
     private fun saveImageToStream(bitmap: Bitmap, outputStream: OutputStream?) {
         if (outputStream != null) {
             try {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.close()
+                outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -23,6 +23,8 @@ import com.solnetec.icon.changer.custom.iconpack.info.MyApplication
 import com.nabinbhandari.android.permissions.PermissionHandler
 import com.nabinbhandari.android.permissions.Permissions
 
+import java.io.File
+
 /**
  * Lists MainActivity.apps. When `type` is "app", a tap opens IconEditorActivity; otherwise it asks
  * for storage access and then lets the user pick a gallery image for that app.
@@ -104,14 +106,18 @@ class CreateIconFragment(private val type:String) : Fragment() ,AllPackageAdapte
         if (requestCode == 1 && resultCode== Activity.RESULT_OK && data!=null && data.data!= null) {
             val selectImage = data.data
             // Turns the picked URI into a file path through MediaStore's DATA column, then hands
-            // that path to ImageIconEditorActivity.
+            // that path to ImageIconEditorActivity. An image with no path there is read through
+            // its URI into a file of the app's own.
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             val cr = requireActivity().contentResolver
             val cursor = cr.query(selectImage!!, filePathColumn, null, null, null)
-            cursor!!.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            val picturePath: String = cursor.getString(columnIndex)
-            cursor.close()
+            val picturePath: String = cursor!!.use {
+                cursor.moveToFirst()
+                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                cursor.getString(columnIndex)
+            } ?: File(requireActivity().cacheDir, "picked_image").apply {
+                cr.openInputStream(selectImage)!!.use { input -> outputStream().use { input.copyTo(it) } }
+            }.path
             startActivity(
                 Intent(requireActivity(), ImageIconEditorActivity::class.java).putExtra("ImageIcon", picturePath)
         )

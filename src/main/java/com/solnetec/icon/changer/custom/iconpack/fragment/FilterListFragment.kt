@@ -58,17 +58,16 @@ class FilterListFragment(val filterInterface:FilterInterface) : Fragment() , Fil
     }
 
     private fun displayThumbnail(bitmap: Bitmap?) {
-        // Scaling and filtering run on a background thread; only the adapter refresh is posted
-        // back to the UI thread.
+        // Scaling and filtering run on a background thread; only the list refresh is posted back
+        // to the UI thread.
         Thread{
             val thumbImg: Bitmap? = if (bitmap == null) BitmapUtils.getBitmapFromAssets(activity, "1.webp", 100, 100)
                 else Bitmap.createScaledBitmap(bitmap, 100, 100, false)
             // If no preview bitmap could be made, the list is left as it was.
             if (thumbImg == null) return@Thread
-            // ThumbnailsManager keeps its own queue, so both it and the list are emptied first;
+            // ThumbnailsManager keeps its own queue, so it is emptied first, as the list is below;
             // otherwise repeated calls would pile up duplicates.
             ThumbnailsManager.clearThumbs()
-            thumbnailItems!!.clear()
             // add normal bitmap first
             val thumbnailItem = ThumbnailItem()
             thumbnailItem.image    = thumbImg
@@ -84,9 +83,13 @@ class FilterListFragment(val filterInterface:FilterInterface) : Fragment() , Fil
                 ThumbnailsManager.addThumb(tI)
             }
             // processThumbs returns the queued items with each one's filter applied to its 100x100
-            // image.
-            thumbnailItems!!.addAll(ThumbnailsManager.processThumbs(activity))
-            requireActivity().runOnUiThread { adapter!!.notifyDataSetChanged() }
+            // image. The adapter's list changes on the UI thread, and not once the screen is gone.
+            val thumbs = ThumbnailsManager.processThumbs(activity)
+            activity?.runOnUiThread {
+                thumbnailItems!!.clear()
+                thumbnailItems!!.addAll(thumbs)
+                adapter!!.notifyDataSetChanged()
+            }
     }.start()
     }
 

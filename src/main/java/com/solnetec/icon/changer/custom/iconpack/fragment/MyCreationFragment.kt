@@ -71,7 +71,8 @@ class MyCreationFragment : Fragment() {
         val sortOrder: String = "null DESC"
         var uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         // The adapter reads rows straight from this cursor, and its row count decides whether the
-        // empty-list label shows.
+        // empty-list label shows. The cursor it replaces is closed.
+        if (::videocursor.isInitialized) videocursor.close()
         videocursor = cursor.query(uri, null, selection, selectionArgs, sortOrder)!!
         rvIcons!!.layoutManager = LinearLayoutManager(mContext)
         val lConstructorID = videocursor
@@ -92,6 +93,11 @@ class MyCreationFragment : Fragment() {
         } else {
             textView!!.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroyView() {
+        if (::videocursor.isInitialized) videocursor.close()
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {

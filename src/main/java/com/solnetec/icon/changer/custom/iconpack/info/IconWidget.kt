@@ -8,7 +8,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.widget.RemoteViews
-import com.solnetec.icon.changer.custom.iconpack.IconEditorActivity
 import com.solnetec.icon.changer.custom.iconpack.MainActivity
 import com.solnetec.icon.changer.custom.iconpack.R
 
@@ -52,19 +51,23 @@ class IconWidget : AppWidgetProvider() {
                 preference.getString("app_name_" + appWidgetId, "null")
             )
             val pm = context.packageManager
-            // The package comes from MainActivity.apps at IconEditorActivity.position. The !!
-            // throws if that package has no launchable activity.
+            // The package is the one stored for this widget, or the last pinned one while the
+            // widget's own is not stored yet. With no launchable activity there, a tap does
+            // nothing.
+            val appPackage = preference.getString("app_package_" + appWidgetId, preference.getString("app_package", "null"))!!
             val launcherIntent: Intent? =
-                pm.getLaunchIntentForPackage((MainActivity.apps[IconEditorActivity.position] as PackageInfo).packageName)
-            launcherIntent!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            launcherIntent.setPackage((MainActivity.apps[IconEditorActivity.position] as PackageInfo).packageName)
+                pm.getLaunchIntentForPackage(appPackage)
+            launcherIntent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            launcherIntent?.setPackage(appPackage)
             // Tapping the widget's main group starts the launcher intent built above.
-            val pendingIntent = PendingIntent.getActivity(
-                context, 0, launcherIntent,
-                PendingIntent.FLAG_MUTABLE
-            )
+            if (launcherIntent != null) {
+                val pendingIntent = PendingIntent.getActivity(
+                    context, 0, launcherIntent,
+                    PendingIntent.FLAG_MUTABLE
+                )
 
-            views.setOnClickPendingIntent(R.id.group_main, pendingIntent)
+                views.setOnClickPendingIntent(R.id.group_main, pendingIntent)
+            }
 
             appWidgetManager.updateAppWidget(
                 appWidgetId, views
@@ -72,17 +75,17 @@ class IconWidget : AppWidgetProvider() {
 
             val pmi = context.packageManager
             preference = IconPreference.getInstance(context)!!
-            // "app_package" is one key shared by all widgets, not kept per id. The !! throws if no
-            // launch intent exists for it.
+            // "app_package" is one key shared by all widgets, not kept per id. No launch intent
+            // exists for it once that app is gone.
             val applaucher: Intent? = pmi.getLaunchIntentForPackage(
                 preference.getString(
                     "app_package",
                     "null"
                 )!!
             )
-            applaucher!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            applaucher?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             preference = IconPreference.getInstance(context)!!
-            applaucher.setPackage(
+            applaucher?.setPackage(
                 preference.getString(
                     "app_package",
                     "null"
@@ -93,12 +96,12 @@ class IconWidget : AppWidgetProvider() {
                 appWidgetId, views
             )
 
-            // The updates that follow replace the per-widget name and icon with the shared
-            // "app_name" and "app_icon" values.
+            // The updates that follow set the name and icon stored for this widget again, or the
+            // shared "app_name" and "app_icon" values while the widget's own are not stored yet.
             preference = IconPreference.getInstance(context)!!
             views.setTextViewText(
                 R.id.name,
-                preference.getString("app_name", "null")
+                preference.getString("app_name_" + appWidgetId, preference.getString("app_name", "null"))
             )
 
             val pma = context.packageManager
@@ -108,7 +111,7 @@ class IconWidget : AppWidgetProvider() {
                     "app_package",
                     "null"
                 )!!
-            )!!
+            )
 
             appWidgetManager.updateAppWidget(
                 appWidgetId, views
@@ -117,8 +120,8 @@ class IconWidget : AppWidgetProvider() {
             preference = IconPreference.getInstance(context)!!
             val appLogo = Base64.decode(
                 preference.getString(
-                    "app_icon",
-                    "null"
+                    "app_icon_" + appWidgetId,
+                    preference.getString("app_icon", "null")
                 ), Base64.DEFAULT
             )
 
@@ -136,7 +139,7 @@ class IconWidget : AppWidgetProvider() {
             preference = IconPreference.getInstance(context)!!
             views.setTextViewText(
                 R.id.name,
-                preference.getString("app_name", "null")
+                preference.getString("app_name_" + appWidgetId, preference.getString("app_name", "null"))
             )
             val pmr = context.packageManager
             preference = IconPreference.getInstance(context)!!
@@ -146,9 +149,9 @@ class IconWidget : AppWidgetProvider() {
                     "app_package",
                     "null"
                 )!!
-            )!!
+            )
 
-            // This last push wins, so the widget ends up showing the shared values.
+            // This last push wins.
             appWidgetManager.updateAppWidget(
                 appWidgetId, views
             )

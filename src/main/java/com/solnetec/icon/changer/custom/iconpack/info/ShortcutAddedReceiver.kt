@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Gets the callback of a pinned widget and stores the name and icon saved for it under that
- * widget's own keys, which IconWidget reads.
+ * Gets the callback of a pinned widget and stores the name, icon and package saved for it under
+ * that widget's own keys, which IconWidget reads.
  */
 class ShortcutAddedReceiver : BroadcastReceiver() {
 
@@ -17,5 +17,6 @@ class ShortcutAddedReceiver : BroadcastReceiver() {
         val preference = IconPreference.getInstance(context)!!
         preference.saveData("app_name_$appWidgetId", preference.getString("app_name"))
         preference.saveData("app_icon_$appWidgetId", preference.getString("app_icon"))
+        preference.saveData("app_package_$appWidgetId", preference.getString("app_package"))
     }
 }
