@@ -76,7 +76,7 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
     fun createWidget(bitmap: Bitmap, position: Int) {
 
         val mAppWidgetManager = this.getSystemService(AppWidgetManager::class.java) as AppWidgetManager
-        val myProvider = ComponentName(this, IconWidget::class.java as Class<*>)
+        val myProvider = ComponentName(this, IconWidget::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 if (mAppWidgetManager.isRequestPinAppWidgetSupported) {

@@ -47,7 +47,6 @@ import com.solnetec.icon.changer.custom.iconpack.adapter.SelectShapeAdapter
 import com.solnetec.icon.changer.custom.iconpack.adapter.ThemeAdapter
 import com.solnetec.icon.changer.custom.iconpack.async.AsyncTaskCoroutine
 import com.solnetec.icon.changer.custom.iconpack.async.Generator
-import com.solnetec.icon.changer.custom.iconpack.info.PackageInfo
 import com.solnetec.icon.changer.custom.iconpack.info.ShortcutAddedReceiver
 import com.nabinbhandari.android.permissions.PermissionHandler
 import com.nabinbhandari.android.permissions.Permissions
@@ -159,7 +158,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
         // position indexes MainActivity.apps and is stored in the companion, so the generator and
         // the preview extras read the same app; a missing extra selects entry 0.
         position = intent.getIntExtra("position", 0)
-        imgLogo.setImageDrawable((MainActivity.apps[position] as PackageInfo).icon)
+        imgLogo.setImageDrawable(MainActivity.apps[position].icon)
 
 
         btnStyle.setOnClickListener {
@@ -460,7 +459,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                         Intent(this@IconEditorActivity, PreviewActivity::class.java).apply {
                             putExtra(
                                 "package",
-                                (MainActivity.apps[position] as PackageInfo).packageName
+                                MainActivity.apps[position].packageName
                             )
                             putExtra(
                                 "appName",
@@ -529,8 +528,8 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
         // The drawing cache is copied, so the screenshot stays valid after the cache is disabled
         // below.
         screenshot = Bitmap.createBitmap(rlLayout.getDrawingCache())
-        val canvas = Canvas(screenshot!!)
-        canvas.drawBitmap(screenshot!!, 0f, 0f, null)
+        val canvas = Canvas(screenshot)
+        canvas.drawBitmap(screenshot, 0f, 0f, null)
         rlLayout.setDrawingCacheEnabled(false)
     }
 
@@ -563,7 +562,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
         val input = dialog.findViewById<EditText>(R.id.ed_name)
         val negativeBtn = dialog.findViewById<TextView>(R.id.btnNegative)
         val positiveBtn = dialog.findViewById<TextView>(R.id.btnPositive)
-        input.setText((MainActivity.apps[position] as PackageInfo).appName)
+        input.setText(MainActivity.apps[position].appName)
         positiveBtn.setOnClickListener {
             // TextUtils.isEmpty checks length only, so a name of spaces is accepted; an empty name
             // keeps the dialog open and shows an error.
@@ -621,7 +620,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                                     Intent(this@IconEditorActivity, PreviewActivity::class.java).apply {
                                         putExtra(
                                             "package",
-                                            (MainActivity.apps[position] as PackageInfo).packageName
+                                            MainActivity.apps[position].packageName
                                         )
                                         putExtra(
                                             "appName",

@@ -159,7 +159,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                 e.printStackTrace()
             }
             // Index 11 of that listing is the shape applied when the screen opens.
-            overlay = iconListShape!![11]
+            overlay = iconListShape[11]
             ProcessingBitmap()
         }
     }
@@ -290,7 +290,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                     IconPreference.getInstance(this)!!
                         .saveData(
                             "app_package",
-                            apps!![position]!!.packageName
+                            apps[position].packageName
                         )
 
                     val byteArrayOutputStream = ByteArrayOutputStream()
@@ -344,7 +344,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
         val negativeButton = dialog.findViewById<TextView>(R.id.btnNegative)
         val positiveButton = dialog.findViewById<TextView>(R.id.btnPositive)
 
-        etEdit.setText(apps!![position]!!.appName)
+        etEdit.setText(apps[position].appName)
         positiveButton.setOnClickListener {
             // TextUtils.isEmpty checks only for zero length, so a name made of spaces is accepted.
             if (!TextUtils.isEmpty(etEdit.text.toString())) {
@@ -368,7 +368,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
         } else{
             effectBitmap=mainBitmap.copy(Bitmap.Config.ARGB_8888,true)
         }
-        mainImage.setImageBitmap(filter!!.processFilter(effectBitmap))
+        mainImage.setImageBitmap(filter.processFilter(effectBitmap))
     }
 
     /**
@@ -414,7 +414,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                             Intent(this@ImageIconEditorActivity, PreviewActivity::class.java)
                         intent.putExtra(
                             "package",
-                            apps!![position]!!.packageName
+                            apps[position].packageName
                         )
                         intent.putExtra(
                             "appName",
@@ -459,7 +459,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                                 Intent(this@ImageIconEditorActivity, PreviewActivity::class.java)
                             intent.putExtra(
                                 "package",
-                                apps!![position]!!.packageName
+                                apps[position].packageName
                             )
                             intent.putExtra(
                                 "appName",

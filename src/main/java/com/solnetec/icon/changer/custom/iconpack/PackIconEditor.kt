@@ -345,8 +345,8 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
         // made before it is switched off again.
         rlPack.isDrawingCacheEnabled = true
         IconEditorActivity.screenshot = Bitmap.createBitmap(rlPack.drawingCache)
-        val canvas = Canvas(IconEditorActivity.screenshot as Bitmap)
-        canvas.drawBitmap(IconEditorActivity.screenshot as Bitmap, 0f, 0f, null)
+        val canvas = Canvas(IconEditorActivity.screenshot)
+        canvas.drawBitmap(IconEditorActivity.screenshot, 0f, 0f, null)
         rlPack.isDrawingCacheEnabled = false
     }
 

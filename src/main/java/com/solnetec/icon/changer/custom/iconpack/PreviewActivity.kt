@@ -85,7 +85,7 @@ class PreviewActivity : AppCompatActivity() {
                     val stream = ByteArrayOutputStream()
                     // Lossy WEBP at quality 20 keeps the stored string small; Base64 then adds
                     // about a third, so 3,000 bytes become 4,000 characters plus line breaks.
-                    screenshot!!.compress(Bitmap.CompressFormat.WEBP , 20, stream)
+                    screenshot.compress(Bitmap.CompressFormat.WEBP , 20, stream)
                     val byteArr = stream.toByteArray()
                     val encodedImage: String = Base64.encodeToString(byteArr,Base64.DEFAULT)
                     IconPreference.getInstance(this)!!.saveData("app_icon", encodedImage)

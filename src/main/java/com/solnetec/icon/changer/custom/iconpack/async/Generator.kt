@@ -16,7 +16,6 @@ import android.widget.RelativeLayout
 
 import com.solnetec.icon.changer.custom.iconpack.MainActivity
 import com.solnetec.icon.changer.custom.iconpack.R
-import com.solnetec.icon.changer.custom.iconpack.info.PackageInfo
 
 import java.io.File
 import java.io.FileOutputStream
@@ -114,7 +113,7 @@ class Generator(private val mContext: Context, val position: Int) {
         if (Build.VERSION.SDK_INT < 26) {
             // position indexes MainActivity.apps; the !! throws if that package has no launch
             // intent.
-            val launchIntent = mContext.packageManager.getLaunchIntentForPackage((MainActivity.apps!![position] as PackageInfo).packageName)!!
+            val launchIntent = mContext.packageManager.getLaunchIntentForPackage(MainActivity.apps[position].packageName)!!
             launchIntent.action = Intent.ACTION_MAIN
             launchIntent.putExtra("android.intent.extra.shortcut.NAME", "new")
             val installer = Intent()
@@ -127,11 +126,11 @@ class Generator(private val mContext: Context, val position: Int) {
         } else {
             val shortcutManager = mContext.getSystemService(ShortcutManager::class.java)
             if (shortcutManager != null && shortcutManager.isRequestPinShortcutSupported) {
-                val launchIntent = mContext.packageManager.getLaunchIntentForPackage((MainActivity.apps!![position] as PackageInfo).packageName)
+                val launchIntent = mContext.packageManager.getLaunchIntentForPackage(MainActivity.apps[position].packageName)
                 val componentName = launchIntent!!.component
                 val className = componentName!!.className
                 val newLaunchIntent = Intent()
-                newLaunchIntent.setClassName((MainActivity.apps!![position] as PackageInfo).packageName, className)
+                newLaunchIntent.setClassName(MainActivity.apps[position].packageName, className)
                 newLaunchIntent.action = "android.intent.action.MAIN"
                 val newLabel = "name"
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {

@@ -87,7 +87,7 @@ class CreateIconFragment(private val type:String) : Fragment() ,AllPackageAdapte
                     MyApplication.check = true
                     // The tapped position goes into IconEditorActivity's companion because the
                     // picker result in onActivityResult does not carry it.
-                    IconEditorActivity.Companion.position = position
+                    IconEditorActivity.position = position
                     val intent = Intent(Intent.ACTION_PICK)
                     intent.type = "image/*"
                     // Request code 1 is the one matched in onActivityResult.

@@ -79,7 +79,7 @@ class MyCreationFragment : Fragment() {
 
         myRecyclerViewAdapter = MyRecyclerViewAdapter(lConstructorID, object : MyRecyclerViewAdapter.OnItemClickListener {
                 override fun onMenuItemClick(view: View?, itemName: String, position: Int) {
-                    val popupMenu = PopupMenu(requireActivity() as Context, view!!)
+                    val popupMenu = PopupMenu(requireActivity(), view!!)
                     popupMenu.menuInflater.inflate(R.menu.menu_video_local, popupMenu.menu)
                     popupMenu.setOnMenuItemClickListener(MyMenuItemClickListener(itemName, requireActivity(), position))
                     popupMenu.show()
