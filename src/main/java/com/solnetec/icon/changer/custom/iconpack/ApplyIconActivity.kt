@@ -67,7 +67,7 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
         IconEditorActivity.position = position
         // Install-shortcut broadcasts serve devices below 26. From 26 on, the pin-widget request
         // is used instead.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             shortcutCreate(bitmap,position)
         }else{
             createWidget(bitmap,position)
@@ -99,21 +99,19 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
                              Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
                          )
 
-                    val flag = 33554432
                     val pinnedShortcutCallbackIntent: Intent =
                         Intent("ACTION_SHORTCUT_ADDED_CALLBACK").setPackage(packageName)
                     // Request code 0 with a fixed action means every request shares one
                     // PendingIntent.
-                    val successCallback = PendingIntent.getBroadcast(this, 0, pinnedShortcutCallbackIntent, flag)
+                    val successCallback = PendingIntent.getBroadcast(this, 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_MUTABLE)
 
                     val bundle: Bundle = Bundle()
 
                     val remoteViews = RemoteViews(this.packageName, R.layout.icon_widget)
                     remoteViews.setImageViewBitmap(R.id.img, bitmap)
                     remoteViews.setTextViewText(R.id.name,MainActivity.apps[position].appName)
-                    // "appWidgetPreview" is the AppWidgetManager extra key for the preview shown
-                    // in the pin dialog.
-                    bundle.putParcelable("appWidgetPreview",remoteViews)
+                    // The launcher shows this preview in its pin dialog.
+                    bundle.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,remoteViews)
                     // When the launcher lacks pin support, the block above is skipped and nothing
                     // is saved or shown.
                     mAppWidgetManager.requestPinAppWidget(myProvider,bundle,successCallback)
@@ -124,11 +122,11 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
         }
     }
     private fun shortcutCreate(bitmap: Bitmap, position: Int) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // Throws if the chosen package has no launch intent.
             val shortcutIntent: Intent = packageManager.getLaunchIntentForPackage(MainActivity.apps[position].packageName) !!
             shortcutIntent.setAction(Intent.ACTION_MAIN)
-            shortcutIntent.putExtra("android.intent.extra.shortcut.NAME",MainActivity.apps[position].appName)
+            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME,MainActivity.apps[position].appName)
             var addIntent: Intent = Intent()
             addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME,MainActivity.apps[position].appName)
             addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, bitmap)

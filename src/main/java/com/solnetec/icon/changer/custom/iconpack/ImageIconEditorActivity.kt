@@ -322,9 +322,8 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                     appWidget.setImageViewBitmap(R.id.img, bitmap)
                     appWidget.setTextViewText(R.id.name, appIconNam)
 
-                    // This key is AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, and the launcher shows
-                    // these RemoteViews in its pin confirmation.
-                    extras.putParcelable("appWidgetPreview", appWidget)
+                    // The launcher shows these RemoteViews in its pin confirmation.
+                    extras.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, appWidget)
                     appWidgetManager.requestPinAppWidget(myProvider, extras, pendingIntent)
                 }
             } catch (e: IllegalStateException) {

@@ -58,7 +58,7 @@ class PreviewActivity : AppCompatActivity() {
         prevApply.setOnClickListener {
             // Below API 26 a shortcut is added through the launcher broadcast; from 26 on a
             // home-screen widget is pinned instead.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 shortcutCreate()
             }else
                 createWidget()
@@ -72,7 +72,7 @@ class PreviewActivity : AppCompatActivity() {
     private fun createWidget() {
         val appWidgetManager = getSystemService(AppWidgetManager::class.java)
         val myPin = ComponentName(this, IconWidget::class.java)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // requestPinAppWidget throws IllegalStateException when the caller has no foreground
             // activity or service, or the user is locked; the request is then dropped without
             // notice.
@@ -119,7 +119,7 @@ class PreviewActivity : AppCompatActivity() {
     private fun shortcutCreate() {
         val launchIntent =
             packageManager.getLaunchIntentForPackage(packName)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             launchIntent!!.putExtra(
                 Intent.EXTRA_SHORTCUT_NAME,
                 System.currentTimeMillis().toString()

@@ -110,16 +110,16 @@ class Generator(private val mContext: Context, val position: Int) {
     private fun createShortcut(created_Bitmap: Bitmap?) {
         // Below API 26, the shortcut is requested through the launcher's INSTALL_SHORTCUT
         // broadcast; "duplicate" false asks for no second copy.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // position indexes MainActivity.apps; the !! throws if that package has no launch
             // intent.
             val launchIntent = mContext.packageManager.getLaunchIntentForPackage(MainActivity.apps[position].packageName)!!
             launchIntent.action = Intent.ACTION_MAIN
-            launchIntent.putExtra("android.intent.extra.shortcut.NAME", "new")
+            launchIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "new")
             val installer = Intent()
-            installer.putExtra("android.intent.extra.shortcut.NAME", "new")
-            installer.putExtra("android.intent.extra.shortcut.ICON", created_Bitmap)
-            installer.putExtra("android.intent.extra.shortcut.INTENT", launchIntent)
+            installer.putExtra(Intent.EXTRA_SHORTCUT_NAME, "new")
+            installer.putExtra(Intent.EXTRA_SHORTCUT_ICON, created_Bitmap)
+            installer.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent)
             installer.action = "com.android.launcher.action.INSTALL_SHORTCUT"
             installer.putExtra("duplicate", false)
             mContext.sendBroadcast(installer)
@@ -131,7 +131,7 @@ class Generator(private val mContext: Context, val position: Int) {
                 val className = componentName!!.className
                 val newLaunchIntent = Intent()
                 newLaunchIntent.setClassName(MainActivity.apps[position].packageName, className)
-                newLaunchIntent.action = "android.intent.action.MAIN"
+                newLaunchIntent.action = Intent.ACTION_MAIN
                 val newLabel = "name"
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     // The id is the current pinned count; with two shortcuts pinned, the new id is
