@@ -48,13 +48,11 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
 
         // The "position" extra holds an asset path, not a list index. A missing extra or asset
         // throws here, before bitmap is ever set.
-        val `is` = assets.open(intent.extras!!.getString("position") !!)
+        val inputStream = assets.open(intent.extras!!.getString("position") !!)
         // load the chosen asset image as a Bitmap
-        val d = `is`.use { BitmapFactory.decodeStream(it) }
-        bitmap = d
+        bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
     }
     private fun init() {
-        val applyIconActivity = this@ApplyIconActivity
         // Shares the MainActivity.apps list, so click positions index the same list that
         // createWidget and shortcutCreate read.
         val applyIconAdapter = ApplyIconAdapter(MainActivity.apps, this)

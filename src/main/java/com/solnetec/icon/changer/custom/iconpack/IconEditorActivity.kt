@@ -548,8 +548,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
      * Generation runs through the coroutine-based task, which shows the progress dialog first.
      */
     internal fun imageSaved() {
-        val async = IconGenerator()
-        async.execute()
+        IconGenerator().execute()
     }
 
     @SuppressLint("MissingPermission")
@@ -645,17 +644,9 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                         }
                 }
 
-                // The error text is built, and the only other effect is clearing the reference, so
-                // proceed falls back to opening the preview directly.
+                // Clearing the reference makes proceed fall back to opening the preview directly.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     interstitialAd = null;
-                    val error = java.lang.String.format(
-                        "domain: %s, code: %d, message: %s",
-                        loadAdError.domain,
-                        loadAdError.code,
-                        loadAdError.message
-                    )
-
                 }
             })
     }
@@ -670,17 +661,6 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
 
             val bottomImage = baseImage!!
             val topImage = Bitmap.createScaledBitmap(overlay, 512, 512, true)
-            val w: Int = if (bottomImage.getWidth() >= topImage.getWidth()) {
-                bottomImage.getWidth()
-            } else {
-                topImage.getWidth()
-            }
-            val h: Int = if (bottomImage.getHeight() >= topImage.getHeight()) {
-                bottomImage.getHeight()
-            } else {
-                topImage.getHeight()
-            }
-
             // When the shape bitmap reports no config, ARGB_8888 is used so the result still has
             // an alpha channel for the clipping step.
             var config = bottomImage.getConfig()

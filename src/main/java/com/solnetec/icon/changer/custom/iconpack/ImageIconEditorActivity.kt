@@ -210,15 +210,12 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
             // Every shape result is 512x512 whatever the source size, and the overlay is drawn at
             // its own size from the top-left corner.
             bitmap = Bitmap.createScaledBitmap(bitmap!!, 512, 512, true)
-            val maxWidth = if (overlay.width >= bitmap.width) overlay.width else bitmap.width
-            val maxHeight = if (overlay.height >= bitmap.height) overlay.height else bitmap.height
-            val bmOverlay =
+            shapeBitmap =
                 Bitmap.createBitmap(
                     bitmap.width,
                     bitmap.height,
                     overlay.config ?: Bitmap.Config.ARGB_8888
                 )
-            shapeBitmap = bmOverlay
             val canvas = Canvas(shapeBitmap!!)
             // The shape is drawn first so that its pixels are the destination the SRC_ATOP paint
             // composites onto.
@@ -375,14 +372,11 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
      * drawing cache into screenshot.
      */
     fun createWidget(){
-        try {
-            rlImage.isDrawingCacheEnabled = true
-            screenshot = Bitmap.createBitmap(rlImage.drawingCache)
-            val canvas = Canvas(screenshot)
-            canvas.drawBitmap(screenshot, 0f, 0f, null)
-            rlImage.isDrawingCacheEnabled = false
-        } finally {
-        }
+        rlImage.isDrawingCacheEnabled = true
+        screenshot = Bitmap.createBitmap(rlImage.drawingCache)
+        val canvas = Canvas(screenshot)
+        canvas.drawBitmap(screenshot, 0f, 0f, null)
+        rlImage.isDrawingCacheEnabled = false
     }
 
     private fun imageSaved() {
@@ -485,12 +479,6 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                 // PreviewActivity.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     interstitialAd = null
-
-                    val error = String.format(
-                        "domain: %s, code: %d, message: %s",
-                        loadAdError.domain, loadAdError.code, loadAdError.message
-                    )
-
                 }
             })
     }

@@ -281,13 +281,6 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // With no ad, the proceed button takes the direct path to the preview.
                         interstitialAd = null
-
-                        val message = String.format(
-                                "domain: %s, code: %d, message: %s",
-                                loadAdError.domain,
-                                loadAdError.code,
-                                loadAdError.message
-                        )
                     }
                 }
                 )

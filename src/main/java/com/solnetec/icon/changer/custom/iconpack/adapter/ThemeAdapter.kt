@@ -84,13 +84,7 @@ class ThemeAdapter(private val themeList: ArrayList<Bitmap>, var themeListener: 
      * (theme_item).
      */
     override fun getItemViewType(position: Int): Int {
-        var position = position
-        if (position == 0) {
-            position = 0
-        } else {
-            position = 1
-        }
-        return position
+        return if (position == 0) 0 else 1
 
     }
 

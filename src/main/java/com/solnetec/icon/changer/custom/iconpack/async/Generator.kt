@@ -37,8 +37,7 @@ class Generator(private val mContext: Context, val position: Int) {
         val r = Random()
         val sdf = SimpleDateFormat("MM_dd_yyyy_HH_mm_ss")
         val strDate = sdf.format(Date())
-        val iconName = "Icon_" + strDate + "_" + r.nextInt(1000000000) + ".png"
-        return iconName
+        return "Icon_" + strDate + "_" + r.nextInt(1000000000) + ".png"
     }
 
 
@@ -70,8 +69,7 @@ class Generator(private val mContext: Context, val position: Int) {
         // Files land in Pictures/IconChanger under the given name, or "<millis>.png" without one.
         val myDir = File("$root/$image_name")
         myDir.mkdirs()
-        val generator = System.currentTimeMillis()
-        val fname = name ?: "$generator.png"
+        val fname = name ?: "${System.currentTimeMillis()}.png"
         LAST_IMAGE_SAVED_NAME = fname
         val file = File(myDir, fname)
         saveImageToStream(finalBitmap, FileOutputStream(file))

@@ -75,9 +75,8 @@ class MyCreationFragment : Fragment() {
         if (::videocursor.isInitialized) videocursor.close()
         videocursor = cursor.query(uri, null, selection, selectionArgs, sortOrder)!!
         rvIcons!!.layoutManager = LinearLayoutManager(mContext)
-        val lConstructorID = videocursor
 
-        myRecyclerViewAdapter = MyRecyclerViewAdapter(lConstructorID, object : MyRecyclerViewAdapter.OnItemClickListener {
+        myRecyclerViewAdapter = MyRecyclerViewAdapter(videocursor, object : MyRecyclerViewAdapter.OnItemClickListener {
                 override fun onMenuItemClick(view: View?, itemName: String, position: Int) {
                     val popupMenu = PopupMenu(requireActivity(), view!!)
                     popupMenu.menuInflater.inflate(R.menu.menu_video_local, popupMenu.menu)

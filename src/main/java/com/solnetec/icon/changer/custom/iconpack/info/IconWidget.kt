@@ -24,7 +24,7 @@ class IconWidget : AppWidgetProvider() {
         // If MainActivity.apps is empty, nothing is updated and the widget keeps whatever it
         // showed before.
         if (MainActivity.apps.isNotEmpty()) {
-            var preference = IconPreference.getInstance(context)!!
+            val preference = IconPreference.getInstance(context)!!
             val views = RemoteViews(
                 context.packageName,
                 R.layout.icon_widget
@@ -73,18 +73,15 @@ class IconWidget : AppWidgetProvider() {
                 appWidgetId, views
             )
 
-            val pmi = context.packageManager
-            preference = IconPreference.getInstance(context)!!
             // "app_package" is one key shared by all widgets, not kept per id. No launch intent
             // exists for it once that app is gone.
-            val applaucher: Intent? = pmi.getLaunchIntentForPackage(
+            val applaucher: Intent? = pm.getLaunchIntentForPackage(
                 preference.getString(
                     "app_package",
                     "null"
                 )!!
             )
             applaucher?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            preference = IconPreference.getInstance(context)!!
             applaucher?.setPackage(
                 preference.getString(
                     "app_package",
@@ -98,15 +95,12 @@ class IconWidget : AppWidgetProvider() {
 
             // The updates that follow set the name and icon stored for this widget again, or the
             // shared "app_name" and "app_icon" values while the widget's own are not stored yet.
-            preference = IconPreference.getInstance(context)!!
             views.setTextViewText(
                 R.id.name,
                 preference.getString("app_name_" + appWidgetId, preference.getString("app_name", "null"))
             )
 
-            val pma = context.packageManager
-            preference = IconPreference.getInstance(context)!!
-            pma.getLaunchIntentForPackage(
+            pm.getLaunchIntentForPackage(
                 preference.getString(
                     "app_package",
                     "null"
@@ -117,7 +111,6 @@ class IconWidget : AppWidgetProvider() {
                 appWidgetId, views
             )
 
-            preference = IconPreference.getInstance(context)!!
             val appLogo = Base64.decode(
                 preference.getString(
                     "app_icon_" + appWidgetId,
@@ -134,17 +127,13 @@ class IconWidget : AppWidgetProvider() {
                 )
             )
 
-            preference = IconPreference.getInstance(context)!!
             preference.getString("app_name_" + appWidgetId)
-            preference = IconPreference.getInstance(context)!!
             views.setTextViewText(
                 R.id.name,
                 preference.getString("app_name_" + appWidgetId, preference.getString("app_name", "null"))
             )
-            val pmr = context.packageManager
-            preference = IconPreference.getInstance(context)!!
 
-            pmr.getLaunchIntentForPackage(
+            pm.getLaunchIntentForPackage(
                 preference.getString(
                     "app_package",
                     "null"
