@@ -90,7 +90,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
     private lateinit var overlayEditText: EditText
     private lateinit var textOverlay: TextView
     private lateinit var overlayTextSeek: SeekBar
-    private var g: Generator? = null
+    private var generator: Generator? = null
     private var progressDialog: ProgressDialog? = null
     private lateinit var dialog: Dialog
     private var widgetId = 0
@@ -196,40 +196,40 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
             btnTheme.setTextColor(resources.getColor(R.color.white))
         }
         seekResize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress maps to a scale of progress / 100 + 0.5, e.g. 0 gives 0.5, 50 gives
                 // 1.0, 100 gives 1.5. This bar scales the shape, the logo and the theme together.
-                val abs = abs((p1 / 100f) + 0.5f)
-                bgEditImage.scaleX = abs
-                bgEditImage.scaleY = abs
-                imgLogo.scaleX = abs
-                imgLogo.scaleY = abs
-                bgTheme.scaleX = abs
-                bgTheme.scaleY = abs
+                val layersScale = abs((progress / 100f) + 0.5f)
+                bgEditImage.scaleX = layersScale
+                bgEditImage.scaleY = layersScale
+                imgLogo.scaleX = layersScale
+                imgLogo.scaleY = layersScale
+                bgTheme.scaleX = layersScale
+                bgTheme.scaleY = layersScale
 
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
 
         })
         seekBgResize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Same mapping as the other bar, but only the logo is scaled, and the value is
                 // kept in scale.
-                scale = abs((p1 / 100f) + 0.5f)
+                scale = abs((progress / 100f) + 0.5f)
                 imgLogo.scaleX = scale
                 imgLogo.scaleY = scale
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
 
         })
@@ -250,31 +250,31 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
         }
 
         overlayEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Mirrors the typed text into the overlay on every change, including deletions.
-                textOverlay.text = p0.toString()
+                textOverlay.text = s.toString()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
         overlayTextSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress is used directly as the text size in sp, so 0 shrinks the overlay text
                 // to nothing.
-                textOverlay.textSize = p1.toFloat()
+                textOverlay.textSize = progress.toFloat()
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
     }
@@ -285,14 +285,14 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
             rvShapes.layoutManager =
                 LinearLayoutManager(this@IconEditorActivity, LinearLayoutManager.HORIZONTAL, false)
             try {
-                val assets = assets.list("shape")
+                val files = assets.list("shape")
                 // One false entry is added to check per shape, keeping check aligned by index with
                 // iconListShape. A null listing from assets.list throws NullPointerException,
                 // which the IOException catch does not cover.
-                assets!!.forEachIndexed { id, s ->
-                    val ims = this@IconEditorActivity.assets.open("shape/$s")
-                    val drawable = ims.use { BitmapFactory.decodeStream(it) }
-                    iconListShape.add(id, drawable)
+                files!!.forEachIndexed { index, name ->
+                    val ims = this@IconEditorActivity.assets.open("shape/$name")
+                    val bitmap = ims.use { BitmapFactory.decodeStream(it) }
+                    iconListShape.add(index, bitmap)
                     check.add(false)
                 }
                 rvShapes.adapter =
@@ -309,11 +309,11 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
             rvLogo.layoutManager =
                 LinearLayoutManager(this@IconEditorActivity, LinearLayoutManager.HORIZONTAL, false)
             try {
-                val assets = assets.list("logo")
-                assets!!.forEachIndexed { id, s ->
-                    val ims = this@IconEditorActivity.assets.open("logo/$s")
-                    val drawable = ims.use { BitmapFactory.decodeStream(it) }
-                    logoList.add(id, drawable)
+                val files = assets.list("logo")
+                files!!.forEachIndexed { index, name ->
+                    val ims = this@IconEditorActivity.assets.open("logo/$name")
+                    val bitmap = ims.use { BitmapFactory.decodeStream(it) }
+                    logoList.add(index, bitmap)
                 }
                 rvLogo.adapter =
                     LogoAdapter(logoList, this@IconEditorActivity)
@@ -345,11 +345,11 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
             rvTheme.layoutManager =
                 LinearLayoutManager(this@IconEditorActivity, LinearLayoutManager.HORIZONTAL, false)
             try {
-                val assets = assets.list("Theme")
-                assets!!.forEachIndexed { id, s ->
-                    val ims = this@IconEditorActivity.assets.open("Theme/$s")
-                    val drawable = ims.use { BitmapFactory.decodeStream(it) }
-                    themeList.add(id, drawable)
+                val files = assets.list("Theme")
+                files!!.forEachIndexed { index, name ->
+                    val ims = this@IconEditorActivity.assets.open("Theme/$name")
+                    val bitmap = ims.use { BitmapFactory.decodeStream(it) }
+                    themeList.add(index, bitmap)
                 }
                 rvTheme.adapter =
                     ThemeAdapter(themeList, this@IconEditorActivity)
@@ -432,9 +432,9 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
          * The generator gets the static position, so it works on the app chosen in onCreate, and
          * renders rlLayout to a freshly generated file name.
          */
-        override fun doInBackground(vararg p0: Int?): Boolean {
-            g = Generator(this@IconEditorActivity, position)
-            g!!.generateImage(rlLayout, g!!.generateFileName())
+        override fun doInBackground(vararg params: Int?): Boolean {
+            generator = Generator(this@IconEditorActivity, position)
+            generator!!.generateImage(rlLayout, generator!!.generateFileName())
             return true
         }
 
@@ -463,7 +463,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                             )
                             putExtra(
                                 "appName",
-                                appIconNam
+                                appIconName
                             )
                         }
                     startActivity(intent)
@@ -540,7 +540,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
          */
         var position = 0
         lateinit var screenshot: Bitmap
-        lateinit var appIconNam: String
+        lateinit var appIconName: String
         lateinit var appPackage: String
     }
 
@@ -567,7 +567,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
             // keeps the dialog open and shows an error.
             if (!TextUtils.isEmpty(input.text.toString())) {
                 dialog.dismiss()
-                appIconNam = input.text.toString()
+                appIconName = input.text.toString()
 
                 // Permissions are checked a second time before generating, using perm, which holds
                 // the same two storage permissions.
@@ -623,7 +623,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
                                         )
                                         putExtra(
                                             "appName",
-                                            appIconNam
+                                            appIconName
                                         )
                                     }
                                 startActivity(intent)

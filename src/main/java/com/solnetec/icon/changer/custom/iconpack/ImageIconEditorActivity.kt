@@ -82,8 +82,8 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
     private var check = ArrayList<Boolean>()
     private lateinit var editorSave: ImageView
     private lateinit var dialog: Dialog
-    private lateinit var appIconNam: String
-    private var g: Generator? = null
+    private lateinit var appIconName: String
+    private var generator: Generator? = null
     lateinit var pProceed: Button
     lateinit var pComplete: TextView
     lateinit var pProgress: ProgressBar
@@ -283,7 +283,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                 if (appWidgetManager.isRequestPinAppWidgetSupported) {
                     // The name, package and icon are stored under these keys before the pin
                     // request is sent.
-                    IconPreference.getInstance(this)?.saveData("app_name", appIconNam)
+                    IconPreference.getInstance(this)?.saveData("app_name", appIconName)
                     IconPreference.getInstance(this)!!
                         .saveData(
                             "app_package",
@@ -317,7 +317,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                     val appWidget = RemoteViews(packageName, R.layout.icon_widget)
 
                     appWidget.setImageViewBitmap(R.id.img, bitmap)
-                    appWidget.setTextViewText(R.id.name, appIconNam)
+                    appWidget.setTextViewText(R.id.name, appIconName)
 
                     // The launcher shows these RemoteViews in its pin confirmation.
                     extras.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, appWidget)
@@ -345,7 +345,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
             // TextUtils.isEmpty checks only for zero length, so a name made of spaces is accepted.
             if (!TextUtils.isEmpty(etEdit.text.toString())) {
                 dialog.dismiss()
-                appIconNam = etEdit.text.toString()
+                appIconName = etEdit.text.toString()
                 screenshot = mainBitmap
                 imageSaved()
             } else {
@@ -382,8 +382,8 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
     private fun imageSaved() {
         object : AsyncTaskCoroutine<Int?, Boolean?>() {
             override fun doInBackground(vararg params: Int?): Boolean? {
-                g = Generator(this@ImageIconEditorActivity, position)
-                g!!.generateImage(rlImage, g!!.generateFileName())
+                generator = Generator(this@ImageIconEditorActivity, position)
+                generator!!.generateImage(rlImage, generator!!.generateFileName())
                 return true
             }
 
@@ -411,7 +411,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                         )
                         intent.putExtra(
                             "appName",
-                            appIconNam
+                            appIconName
                         )
                         startActivity(intent)
                         finish()
@@ -456,7 +456,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
                             )
                             intent.putExtra(
                                 "appName",
-                                appIconNam
+                                appIconName
                             )
                             startActivity(intent)
 

@@ -58,10 +58,10 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
     private lateinit var rlPack: RelativeLayout
     private lateinit var progressDialog: ProgressDialog
     private lateinit var bitmapPack: Bitmap
-    private var j: Int = 0
-    private var g: Generator? = null
+    private var packIndex: Int = 0
+    private var generator: Generator? = null
     internal var positionPack = 0
-    internal lateinit var IconNam: String
+    internal lateinit var iconName: String
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
 
 
 
-        // The pager adapter is attached only in onPostExecute, after all packs are in arrayList.
+        // The pager adapter is attached only in onPostExecute, after all packs are in iconPacks.
         // Fragments created by it never see a half-filled list.
         object : AsyncTaskCoroutine<Int, Boolean>() {
             override fun onPostExecute(result: Boolean?) {
@@ -121,7 +121,7 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
                 progressDialog.show()
             }
 
-            override fun doInBackground(vararg p0: Int?): Boolean {
+            override fun doInBackground(vararg params: Int?): Boolean {
                 getIconPack()
                 return true
             }
@@ -135,26 +135,26 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
      * only once per process. Later activities find the list filled and skip the loop.
      */
     private fun getIconPack() {
-        if (arrayList.isEmpty()) {
-            // j is an instance field and is never reset here, so each folder "pack/0" to "pack/9"
-            // is visited at most once per activity.
-            while (j < 10) {
+        if (iconPacks.isEmpty()) {
+            // packIndex is an instance field and is never reset here, so each folder "pack/0" to
+            // "pack/9" is visited at most once per activity.
+            while (packIndex < 10) {
                 try {
-                    val  images: Array<String> = assets.list("pack/"+tabNames[j])!!
+                    val  images: Array<String> = assets.list("pack/"+tabNames[packIndex])!!
                     for (i in images.indices) {
-                        val ims: InputStream = assets.open("pack/"+tabNames[j]+"/" + images[i])
+                        val ims: InputStream = assets.open("pack/"+tabNames[packIndex]+"/" + images[i])
                         val bit: Bitmap = ims.use { BitmapFactory.decodeStream(it) }
                         bitList.add(bit)
                     }
                     // The outer list keeps a reference to bitList, so a fresh list must be made
                     // before the next folder. Reusing the same one would make every pack share one
                     // growing list.
-                    arrayList.add(bitList)
+                    iconPacks.add(bitList)
                     bitList = ArrayList()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                j++
+                packIndex++
             }
         }
     }
@@ -185,10 +185,10 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
             // An empty name keeps the dialog open and shows an error instead of saving.
             if (!TextUtils.isEmpty(editRename.text.toString())) {
                 dialog.dismiss()
-                // IconNam and IconEditorActivity.position are both set before the permission
+                // iconName and IconEditorActivity.position are both set before the permission
                 // check. imageSaved reads the position when building the Generator, and both
-                // preview routes read IconNam.
-                IconNam = editRename.text.toString()
+                // preview routes read iconName.
+                iconName = editRename.text.toString()
                 IconEditorActivity.position = positionPack
                 // imageSaved runs only from onGranted. Nothing is saved when permission is
                 // refused.
@@ -259,7 +259,7 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
                                 this@PackIconEditor.interstitialAd = null
                                 val intent = Intent(this@PackIconEditor, PreviewActivity::class.java)
                                 intent.putExtra("package", MainActivity.apps[positionPack].packageName)
-                                intent.putExtra("appName", IconNam)
+                                intent.putExtra("appName", iconName)
                                 startActivity(intent)
                                 loadAd()
                                 finish()
@@ -317,16 +317,16 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
                     } else {
                         val intent = Intent(this@PackIconEditor, PreviewActivity::class.java)
                         intent.putExtra("package", MainActivity.apps[positionPack].packageName)
-                        intent.putExtra("appName", IconNam)
+                        intent.putExtra("appName", iconName)
                         startActivity(intent)
                         finish()
                     }
                 }
             }
 
-            override fun doInBackground(vararg p0: Int?): Boolean {
-                g = Generator(this@PackIconEditor, IconEditorActivity.position)
-                g!!.generateImage(rlPack, g!!.generateFileName())
+            override fun doInBackground(vararg params: Int?): Boolean {
+                generator = Generator(this@PackIconEditor, IconEditorActivity.position)
+                generator!!.generateImage(rlPack, generator!!.generateFileName())
                 return true
             }
 
@@ -347,6 +347,6 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
 
     companion object {
         lateinit var imgLogo: ImageView
-        val arrayList: ArrayList<ArrayList<Bitmap>> = ArrayList()
+        val iconPacks: ArrayList<ArrayList<Bitmap>> = ArrayList()
     }
 }

@@ -45,7 +45,7 @@ object AppHost {
             grantUriPermissions = true
         })
         MainActivity.apps = ArrayList()
-        PackIconEditor.arrayList.clear()
+        PackIconEditor.iconPacks.clear()
         HelperCheck.check = false
     }
 

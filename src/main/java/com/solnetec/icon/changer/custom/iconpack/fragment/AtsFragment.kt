@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Shows the pack icons stored at `position` in `PackIconEditor.arrayList` as a three-column
+ * Shows the pack icons stored at `position` in `PackIconEditor.iconPacks` as a three-column
  * grid.
  */
 class AtsFragment(val position:Int): Fragment() {
@@ -53,7 +53,7 @@ class AtsFragment(val position:Int): Fragment() {
         rvTattoo.layoutManager = layoutManager
 
         val data =
-            PackIconEditor.arrayList[position]
+            PackIconEditor.iconPacks[position]
 
 
         rvTattoo.adapter = PackIconEditorAdapter(data)
