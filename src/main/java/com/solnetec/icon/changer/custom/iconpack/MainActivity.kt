@@ -124,10 +124,10 @@ class MainActivity : AppCompatActivity(), ReviewListener, NegativeReviewListener
         } else {
             if (HelperCheck.check) {
                 val fragManager: FragmentManager = getFragManager(this)
-                val rateDialog = DialogExit()
+                val exitDialog = DialogExit()
                 // Not cancelable, so the user must choose an option in the dialog to leave it.
-                rateDialog.setCancelable(false)
-                rateDialog.show(fragManager, RateDialogFrag.KEY)
+                exitDialog.setCancelable(false)
+                exitDialog.show(fragManager, RateDialogFrag.KEY)
             }
         }
     }

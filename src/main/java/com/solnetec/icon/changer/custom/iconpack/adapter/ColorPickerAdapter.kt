@@ -158,14 +158,14 @@ class ColorPickerAdapter(var colorPickerClickListener: ColorPickerClickListener)
     }
 
     /**
-     * The third argument is passed as the HSV value, and alpha is fixed at 255, fully opaque.
+     * Alpha is fixed at 255, fully opaque.
      */
-    private fun HSVColor(hue: Float, saturation: Float, black: Float): Int {
+    private fun HSVColor(hue: Float, saturation: Float, value: Float): Int {
         return Color.HSVToColor(
             255, floatArrayOf(
                 hue,
                 saturation,
-                black
+                value
             )
         )
     }

@@ -18,11 +18,11 @@ import com.solnetec.icon.changer.custom.iconpack.R
  * Shows one row per cursor entry. The cursor must include the DISPLAY_NAME and DATA columns.
  */
 class MyRecyclerViewAdapter(
-    private val videocursor: Cursor,
+    private val imagesCursor: Cursor,
     private val onItemClickListener: OnItemClickListener
 
 ) : RecyclerView.Adapter<MyRecyclerViewAdapter.ViewHolder>() {
-    private var video_column_index = 0
+    private var columnIndex = 0
     var count = 0
     lateinit var context: Context
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -32,17 +32,17 @@ class MyRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        count = videocursor.count
+        count = imagesCursor.count
         // getColumnIndexOrThrow throws IllegalArgumentException if the column is missing from the
         // cursor.
-        video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
+        columnIndex = imagesCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
         // The cursor is shared by all rows, so it is moved to this row before every read.
-        videocursor.moveToPosition(position)
-        val name = videocursor.getString(video_column_index)
+        imagesCursor.moveToPosition(position)
+        val name = imagesCursor.getString(columnIndex)
 
-        video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        videocursor.moveToPosition(position)
-        val path: String = videocursor.getString(video_column_index)
+        columnIndex = imagesCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        imagesCursor.moveToPosition(position)
+        val path: String = imagesCursor.getString(columnIndex)
         holder.txtTitle.text = name
 
         val columns = arrayOf(
@@ -82,7 +82,7 @@ class MyRecyclerViewAdapter(
     }
 
     override fun getItemCount(): Int {
-        return videocursor.count
+        return imagesCursor.count
     }
 
     interface OnItemClickListener {

@@ -25,9 +25,9 @@ import java.util.Date
 import java.util.Random
 
 class Generator(private val mContext: Context, val position: Int) {
-    private var LAST_IMAGE_SAVED_NAME: String? = null
+    private var lastImageSavedName: String? = null
     val lastImage: String
-        get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/IconChanger/" + LAST_IMAGE_SAVED_NAME
+        get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/IconChanger/" + lastImageSavedName
 
     /**
      * Produces "Icon_" + MM_dd_yyyy_HH_mm_ss + "_" + a random number from 0 to 999999999 + ".png".
@@ -63,14 +63,14 @@ class Generator(private val mContext: Context, val position: Int) {
         return true
     }
 
-    private fun saveImage(finalBitmap: Bitmap, image_name: String, name: String?) {
+    private fun saveImage(finalBitmap: Bitmap, dirName: String, name: String?) {
         val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
 
         // Files land in Pictures/IconChanger under the given name, or "<millis>.png" without one.
-        val myDir = File("$root/$image_name")
+        val myDir = File("$root/$dirName")
         myDir.mkdirs()
         val fname = name ?: "${System.currentTimeMillis()}.png"
-        LAST_IMAGE_SAVED_NAME = fname
+        lastImageSavedName = fname
         val file = File(myDir, fname)
         saveImageToStream(finalBitmap, FileOutputStream(file))
 

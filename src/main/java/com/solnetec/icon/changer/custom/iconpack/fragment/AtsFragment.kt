@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class AtsFragment(val position:Int): Fragment() {
 
-    private lateinit var rvTattoo:RecyclerView
+    private lateinit var rvIcons:RecyclerView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,30 +33,30 @@ class AtsFragment(val position:Int): Fragment() {
 
         val view = inflater.inflate(R.layout.fragment_abstract,container,false)
 
-        rvTattoo = view.findViewById(R.id.rv_tattoes)
+        rvIcons = view.findViewById(R.id.rv_tattoes)
 
 
-        // Starts on the main thread because getTattoo sets the RecyclerView's layout manager and
+        // Starts on the main thread because getIcons sets the RecyclerView's layout manager and
         // adapter.
         CoroutineScope(Dispatchers.Main).launch {
-            getTattoo(position)
+            getIcons(position)
         }
         return view
     }
 
 
 
-    private fun getTattoo(position: Int){
+    private fun getIcons(position: Int){
 
 
         val layoutManager = GridLayoutManager(activity,3)
-        rvTattoo.layoutManager = layoutManager
+        rvIcons.layoutManager = layoutManager
 
         val data =
             PackIconEditor.iconPacks[position]
 
 
-        rvTattoo.adapter = PackIconEditorAdapter(data)
+        rvIcons.adapter = PackIconEditorAdapter(data)
 
 
 

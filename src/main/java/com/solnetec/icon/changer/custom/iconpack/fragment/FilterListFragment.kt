@@ -76,11 +76,11 @@ class FilterListFragment(val filterInterface:FilterInterface) : Fragment() , Fil
 
             val filters = FilterPack.getFilterPack(activity)
             for (filter in filters) {
-                val tI = ThumbnailItem()
-                tI.image = thumbImg
-                tI.filter = filter
-                tI.filterName = filter.name
-                ThumbnailsManager.addThumb(tI)
+                val filterThumbnail = ThumbnailItem()
+                filterThumbnail.image = thumbImg
+                filterThumbnail.filter = filter
+                filterThumbnail.filterName = filter.name
+                ThumbnailsManager.addThumb(filterThumbnail)
             }
             // processThumbs returns the queued items with each one's filter applied to its 100x100
             // image. The adapter's list changes on the UI thread, and not once the screen is gone.

@@ -41,7 +41,7 @@ class MyCreationFragment : Fragment() {
      * exists.
      */
     lateinit var mContext: Context
-    private lateinit var videocursor: Cursor
+    private lateinit var imagesCursor: Cursor
 
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class MyCreationFragment : Fragment() {
     }
 
     private fun initImages() {
-        val cursor = mContext.contentResolver
+        val resolver = mContext.contentResolver
         // With the argument "%IconChanger%", LIKE matches any path containing that text anywhere,
         // such as ".../IconChanger/a.png".
         val selection = MediaStore.Images.Media.DATA + " like?"
@@ -72,22 +72,22 @@ class MyCreationFragment : Fragment() {
         var uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         // The adapter reads rows straight from this cursor, and its row count decides whether the
         // empty-list label shows. The cursor it replaces is closed.
-        if (::videocursor.isInitialized) videocursor.close()
-        videocursor = cursor.query(uri, null, selection, selectionArgs, sortOrder)!!
+        if (::imagesCursor.isInitialized) imagesCursor.close()
+        imagesCursor = resolver.query(uri, null, selection, selectionArgs, sortOrder)!!
         rvIcons!!.layoutManager = LinearLayoutManager(mContext)
 
-        myRecyclerViewAdapter = MyRecyclerViewAdapter(videocursor, object : MyRecyclerViewAdapter.OnItemClickListener {
-                override fun onMenuItemClick(view: View?, itemName: String, position: Int) {
+        myRecyclerViewAdapter = MyRecyclerViewAdapter(imagesCursor, object : MyRecyclerViewAdapter.OnItemClickListener {
+                override fun onMenuItemClick(view: View?, path: String, position: Int) {
                     val popupMenu = PopupMenu(requireActivity(), view!!)
                     popupMenu.menuInflater.inflate(R.menu.menu_video_local, popupMenu.menu)
-                    popupMenu.setOnMenuItemClickListener(MyMenuItemClickListener(itemName, requireActivity(), position))
+                    popupMenu.setOnMenuItemClickListener(MyMenuItemClickListener(path, requireActivity(), position))
                     popupMenu.show()
                 }
 
             })
         rvIcons!!.adapter = myRecyclerViewAdapter
         // The label is shown only when the query returns zero rows.
-        if (videocursor.getCount() > 0) {
+        if (imagesCursor.getCount() > 0) {
             textView!!.visibility = View.INVISIBLE
         } else {
             textView!!.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class MyCreationFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        if (::videocursor.isInitialized) videocursor.close()
+        if (::imagesCursor.isInitialized) imagesCursor.close()
         super.onDestroyView()
     }
 
@@ -110,7 +110,7 @@ class MyCreationFragment : Fragment() {
     inner class MyMenuItemClickListener(
         val path: String,
         private val activity: Activity,
-        private val i: Int
+        private val position: Int
     ) : PopupMenu.OnMenuItemClickListener {
         override fun onMenuItemClick(item: MenuItem): Boolean {
             val file = File(path)
@@ -121,11 +121,11 @@ class MyCreationFragment : Fragment() {
                     dialog.setContentView(R.layout.custom_dialog_layout)
                     dialog.setCancelable(true)
                     dialog.show()
-                    val textTile = dialog.findViewById<TextView>(R.id.textTitle)
+                    val textTitle = dialog.findViewById<TextView>(R.id.textTitle)
                     val textDesc = dialog.findViewById<TextView>(R.id.textDesc)
                     val btnNegative = dialog.findViewById<TextView>(R.id.btnNegative)
                     val btnPositive = dialog.findViewById<TextView>(R.id.btnPositive)
-                    textTile.text = activity.resources.getString(R.string.delete_video_title)
+                    textTitle.text = activity.resources.getString(R.string.delete_video_title)
                     textDesc.text = "Are you sure to delete $path ?"
                     btnPositive.text = activity.resources.getString(R.string.delete)
                     btnNegative.text = activity.resources.getString(R.string.cancel)
@@ -136,7 +136,7 @@ class MyCreationFragment : Fragment() {
                     btnPositive.setOnClickListener {
                         dialog.dismiss()
                         FileUtils.deleteFile(File(path))
-                        myRecyclerViewAdapter!!.notifyItemRemoved(i)
+                        myRecyclerViewAdapter!!.notifyItemRemoved(position)
                         initImages()
                     }
                     btnNegative.setOnClickListener { dialog.dismiss() }

@@ -75,14 +75,14 @@ class IconWidget : AppWidgetProvider() {
 
             // "app_package" is one key shared by all widgets, not kept per id. No launch intent
             // exists for it once that app is gone.
-            val applaucher: Intent? = pm.getLaunchIntentForPackage(
+            val appLauncher: Intent? = pm.getLaunchIntentForPackage(
                 preference.getString(
                     "app_package",
                     "null"
                 )!!
             )
-            applaucher?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            applaucher?.setPackage(
+            appLauncher?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            appLauncher?.setPackage(
                 preference.getString(
                     "app_package",
                     "null"
