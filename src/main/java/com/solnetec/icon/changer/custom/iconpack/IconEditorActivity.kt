@@ -3,7 +3,6 @@ package com.solnetec.icon.changer.custom.iconpack
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.app.ProgressDialog
 import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
@@ -91,9 +90,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
     private lateinit var textOverlay: TextView
     private lateinit var overlayTextSeek: SeekBar
     private var generator: Generator? = null
-    private var progressDialog: ProgressDialog? = null
     private lateinit var dialog: Dialog
-    private var widgetId = 0
     private val check = ArrayList<Boolean>()
     var interstitialAd: InterstitialAd? = null
     private lateinit var rlLayout: RelativeLayout;

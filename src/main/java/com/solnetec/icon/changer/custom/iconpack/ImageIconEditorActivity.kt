@@ -78,8 +78,6 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
     private var finalBitmap: Bitmap? = null
     private var effectBitmap: Bitmap? = null
     private var colorBitmap: Bitmap? = null
-    private var newBitmap: Bitmap? = null
-    private var check = ArrayList<Boolean>()
     private lateinit var editorSave: ImageView
     private lateinit var dialog: Dialog
     private lateinit var appIconName: String

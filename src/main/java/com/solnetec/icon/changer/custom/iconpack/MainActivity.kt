@@ -39,7 +39,6 @@ class MainActivity : AppCompatActivity(), ReviewListener, NegativeReviewListener
 
     var rating: Bundle? = null
     private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var editor: SharedPreferences.Editor
 
     lateinit var mAdView: AdView
 
@@ -51,7 +50,6 @@ class MainActivity : AppCompatActivity(), ReviewListener, NegativeReviewListener
 
         // onBackPressed reads the "star" flag from this preferences file.
         sharedPreferences = getSharedPreferences("translator", Context.MODE_PRIVATE)
-        editor = sharedPreferences.edit()
 
         loadBanner(this)
         findViewById<ImageView>(R.id.img_rate).setOnClickListener {

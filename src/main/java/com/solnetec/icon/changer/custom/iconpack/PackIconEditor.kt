@@ -57,7 +57,6 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
     private lateinit var packName: TextView
     private lateinit var rlPack: RelativeLayout
     private lateinit var progressDialog: ProgressDialog
-    private lateinit var bitmapPack: Bitmap
     private var packIndex: Int = 0
     private var generator: Generator? = null
     internal var positionPack = 0

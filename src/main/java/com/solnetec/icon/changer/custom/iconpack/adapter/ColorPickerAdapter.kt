@@ -20,7 +20,6 @@ class ColorPickerAdapter(var colorPickerClickListener: ColorPickerClickListener)
 
     var selectedItem: Int = 0
     var selected_position: Int = 0
-    private val colorPickerColors = ArrayList<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 

@@ -12,8 +12,6 @@ import com.solnetec.icon.changer.custom.iconpack.fragment.AtsFragment
 class FragmentPagerAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
 
-    private var i: Int = 0
-
     override fun getItemCount(): Int {
         // Fixed at 10, so positions run from 0 to 9, and the else branch covers 9.
         return 10

@@ -21,8 +21,6 @@ import java.util.ArrayList
  */
 class PackIconEditorAdapter(private val packList: ArrayList<Bitmap>) : RecyclerView.Adapter<PackIconEditorAdapter.ViewHolder>() {
     lateinit var context: Context
-    private var bitmap: Bitmap? = null
-    private var mIconPackListener: IconPackListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val context = parent.context
@@ -45,8 +43,7 @@ class PackIconEditorAdapter(private val packList: ArrayList<Bitmap>) : RecyclerV
             .into(holder.imgPack)
 
         holder.itemView.setOnClickListener {
-            bitmap = packList[position]
-            PackIconEditor().onIconPackClickListener(bitmap!!)
+            PackIconEditor().onIconPackClickListener(packList[position])
 
         }
     }

@@ -18,12 +18,10 @@ import kotlinx.coroutines.launch
 class SelectShapeAdapter(private val shapeList: ArrayList<Bitmap>, var   shapeListener:ShapeListener) :
     RecyclerView.Adapter<SelectShapeAdapter.ViewHolder>()  {
     private lateinit var context: Context
-    private lateinit var iconList:List<String>
     /**
      * This starts at 0, the default item, so no shape row is highlighted at first.
      */
     public var selected_position = 0
-    private var pre = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The context is kept for Glide in onBindViewHolder, which runs only after a holder has
