@@ -73,11 +73,11 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
     }
     fun createWidget(bitmap: Bitmap, position: Int) {
 
-        val mAppWidgetManager = this.getSystemService(AppWidgetManager::class.java) as AppWidgetManager
+        val appWidgetManager = this.getSystemService(AppWidgetManager::class.java) as AppWidgetManager
         val myProvider = ComponentName(this, IconWidget::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                if (mAppWidgetManager.isRequestPinAppWidgetSupported) {
+                if (appWidgetManager.isRequestPinAppWidgetSupported) {
                     // Name, package and icon are stored under these keys before the pin request is
                     // sent.
                     IconPreference.getInstance(this)?.saveData(
@@ -112,7 +112,7 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
                     bundle.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW,remoteViews)
                     // When the launcher lacks pin support, the block above is skipped and nothing
                     // is saved or shown.
-                    mAppWidgetManager.requestPinAppWidget(myProvider,bundle,successCallback)
+                    appWidgetManager.requestPinAppWidget(myProvider,bundle,successCallback)
 
                 }
             } catch (e: IllegalStateException) {

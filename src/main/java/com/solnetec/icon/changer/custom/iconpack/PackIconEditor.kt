@@ -104,11 +104,12 @@ class PackIconEditor : AppCompatActivity(), PackIconEditorAdapter.IconPackListen
                 val adapter = FragmentPagerAdapter(this@PackIconEditor)
 
                 viewPager.adapter = adapter
-                // Tab p shows title p. The ten titles match the ten folders named in tabNames.
+                // Each tab shows the title at its position. The ten titles match the ten folders
+                // named in tabNames.
                 val tabTitles: List<String> = arrayListOf("Pack 1", "Pack 2", "Pack 3", "Pack 4", "Pack 5", "Pack 6", "Pack 7", "Pack 8", "Pack 9", "Pack 10")
 
-                TabLayoutMediator(tabLayout, viewPager) { tab, p ->
-                    tab.text = tabTitles[p]
+                TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+                    tab.text = tabTitles[position]
                 }.attach()
             }
 

@@ -71,7 +71,7 @@ class PreviewActivity : AppCompatActivity() {
 
     private fun createWidget() {
         val appWidgetManager = getSystemService(AppWidgetManager::class.java)
-        val myPin = ComponentName(this, IconWidget::class.java)
+        val myProvider = ComponentName(this, IconWidget::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // requestPinAppWidget throws IllegalStateException when the caller has no foreground
             // activity or service, or the user is locked; the request is then dropped without
@@ -108,7 +108,7 @@ class PreviewActivity : AppCompatActivity() {
                     // The launcher shows this RemoteViews in its confirmation dialog before the
                     // widget is placed.
                     appExtras.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, remoteViews)
-                    appWidgetManager.requestPinAppWidget(myPin, appExtras, successCallback)
+                    appWidgetManager.requestPinAppWidget(myProvider, appExtras, successCallback)
                 }
             } catch (ignored: IllegalStateException) {
 
@@ -147,14 +147,14 @@ class PreviewActivity : AppCompatActivity() {
                         this,
                         System.currentTimeMillis().toString()
                     )
-                    val mShortcutInfo = builder.setIntent(launchIntent!!.setAction("ACTION_VIEW"))
+                    val shortcutInfo = builder.setIntent(launchIntent!!.setAction("ACTION_VIEW"))
                         .setIcon(Icon.createWithBitmap(screenshot))
                         .setShortLabel(MainActivity.apps[position].appName!!).build()
                     val pinnedShortcutCallbackIntent =
                         Intent("ACTION_SHORTCUT_ADDED_CALLBACK").setPackage(packageName)
-                    val broadCastIntent =
+                    val successCallback =
                         PendingIntent.getBroadcast(this, 0, pinnedShortcutCallbackIntent, 0)
-                    shortcutManager.requestPinShortcut(mShortcutInfo, broadCastIntent.intentSender)
+                    shortcutManager.requestPinShortcut(shortcutInfo, successCallback.intentSender)
                 }
             }
         }

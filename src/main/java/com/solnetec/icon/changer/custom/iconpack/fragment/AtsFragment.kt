@@ -49,14 +49,9 @@ class AtsFragment(val position:Int): Fragment() {
     private fun getIcons(position: Int){
 
 
-        val layoutManager = GridLayoutManager(activity,3)
-        rvIcons.layoutManager = layoutManager
+        rvIcons.layoutManager = GridLayoutManager(activity,3)
 
-        val data =
-            PackIconEditor.iconPacks[position]
-
-
-        rvIcons.adapter = PackIconEditorAdapter(data)
+        rvIcons.adapter = PackIconEditorAdapter(PackIconEditor.iconPacks[position])
 
 
 
