@@ -73,38 +73,11 @@ class IconWidget : AppWidgetProvider() {
                 appWidgetId, views
             )
 
-            // "app_package" is one key shared by all widgets, not kept per id. No launch intent
-            // exists for it once that app is gone.
-            val appLauncher: Intent? = pm.getLaunchIntentForPackage(
-                preference.getString(
-                    "app_package",
-                    "null"
-                )!!
-            )
-            appLauncher?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            appLauncher?.setPackage(
-                preference.getString(
-                    "app_package",
-                    "null"
-                )
-            )
-
-            appWidgetManager.updateAppWidget(
-                appWidgetId, views
-            )
-
             // The updates that follow set the name and icon stored for this widget again, or the
             // shared "app_name" and "app_icon" values while the widget's own are not stored yet.
             views.setTextViewText(
                 R.id.name,
                 preference.getString("app_name_" + appWidgetId, preference.getString("app_name", "null"))
-            )
-
-            pm.getLaunchIntentForPackage(
-                preference.getString(
-                    "app_package",
-                    "null"
-                )!!
             )
 
             appWidgetManager.updateAppWidget(
@@ -127,17 +100,9 @@ class IconWidget : AppWidgetProvider() {
                 )
             )
 
-            preference.getString("app_name_" + appWidgetId)
             views.setTextViewText(
                 R.id.name,
                 preference.getString("app_name_" + appWidgetId, preference.getString("app_name", "null"))
-            )
-
-            pm.getLaunchIntentForPackage(
-                preference.getString(
-                    "app_package",
-                    "null"
-                )!!
             )
 
             // This last push wins.
