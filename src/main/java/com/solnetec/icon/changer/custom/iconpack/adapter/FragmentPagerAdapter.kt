@@ -7,13 +7,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.solnetec.icon.changer.custom.iconpack.fragment.AtsFragment
 
 /**
- * Ten pages, each an AtsFragment given its own page index. Every branch builds the same type.
+ * Ten pages, each an AtsFragment given its own page index.
  */
 class FragmentPagerAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
 
     override fun getItemCount(): Int {
-        // Fixed at 10, so positions run from 0 to 9, and the else branch covers 9.
+        // Fixed at 10, so positions run from 0 to 9.
         return 10
     }
 
@@ -22,37 +22,6 @@ class FragmentPagerAdapter(fragmentActivity: FragmentActivity) :
      * time.
      */
     override fun createFragment(position: Int): Fragment {
-        return when (position) {
-            0 -> {
-                AtsFragment(position)
-            }
-            1 -> {
-                AtsFragment(position)
-            }
-            2 -> {
-                AtsFragment(position)
-            }
-            3 -> {
-                AtsFragment(position)
-            }
-            4 -> {
-                AtsFragment(position)
-            }
-            5 -> {
-                AtsFragment(position)
-            }
-            6 -> {
-                AtsFragment(position)
-            }
-            7 -> {
-                AtsFragment(position)
-            }
-            8 -> {
-                AtsFragment(position)
-            }
-            else -> {
-                AtsFragment(position)
-            }
-        }
+        return AtsFragment(position)
     }
 }
