@@ -61,9 +61,9 @@ class LogoAdapter(
             // Both branches are needed because holders are recycled: without clearing, a reused
             // view would keep an old highlight.
             if (selected_position == position) {
-                holder.`const`.setBackgroundResource((R.drawable.shape_bg))
+                holder.logoBg.setBackgroundResource(R.drawable.shape_bg)
             } else {
-                holder.`const`.background = null
+                holder.logoBg.background = null
             }
 
             Glide.with(context).load(logoList[position]).apply(
@@ -97,12 +97,12 @@ class LogoAdapter(
     }
 
     /**
-     * Fields are set per view type: type 0 sets only imgDefault, type 1 only img_logo and const.
+     * Fields are set per view type: type 0 sets only imgDefault, type 1 only img_logo and logoBg.
      * Reading the others throws UninitializedPropertyAccessException.
      */
     class ViewHolder(itemView: View, viewType: Int): RecyclerView.ViewHolder(itemView){
         lateinit var img_logo: ImageView
-        lateinit var `const`: ConstraintLayout
+        lateinit var logoBg: ConstraintLayout
         lateinit var imgDefault: ImageView
 
         init {
@@ -113,7 +113,7 @@ class LogoAdapter(
                 }
                 1 -> {
                     img_logo = itemView.findViewById(R.id.img_logo)
-                    `const` = itemView.findViewById(R.id.logo_bg)
+                    logoBg = itemView.findViewById(R.id.logo_bg)
                 }
             }
         }
