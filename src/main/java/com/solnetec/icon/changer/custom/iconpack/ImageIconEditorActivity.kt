@@ -23,7 +23,6 @@ import android.view.View
 import android.view.Window
 import android.widget.Button
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -69,7 +68,6 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
     private lateinit var rlImage: RelativeLayout
     private lateinit var rvShapes: RecyclerView
     private lateinit var rvColor: RecyclerView
-    private lateinit var rvEffect: FrameLayout
     var listFilter = ArrayList<Bitmap>()
     private lateinit var mainImage: ImageView
     private lateinit var mainBitmap: Bitmap
@@ -105,7 +103,6 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
         setContentView(R.layout.activity_image_icon_editor)
 
         rvShapes = findViewById(R.id.iid_rv_shapes)
-        rvEffect = findViewById(R.id.iid_rv_effects)
         rvColor = findViewById(R.id.iid_rv_color)
         mainImage = findViewById(R.id.iie_image)
         editorSave = findViewById(R.id.iie_save)

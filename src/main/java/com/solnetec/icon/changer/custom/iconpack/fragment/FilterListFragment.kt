@@ -53,10 +53,6 @@ class FilterListFragment(val filterInterface:FilterInterface) : Fragment() , Fil
         return view
     }
 
-    fun setListener1(listener: FiltersListFragmentListener) {
-        this.listener = listener
-    }
-
     private fun displayThumbnail(bitmap: Bitmap?) {
         // Scaling and filtering run on a background thread; only the list refresh is posted back
         // to the UI thread.
