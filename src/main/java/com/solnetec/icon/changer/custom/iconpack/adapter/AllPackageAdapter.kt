@@ -13,13 +13,13 @@ import com.solnetec.icon.changer.custom.iconpack.R
 import com.solnetec.icon.changer.custom.iconpack.info.PackageInfo
 
 /**
- * Shows each packList entry as an icon and name. Only taps on the icon reach onPackageListner,
+ * Shows each packList entry as an icon and name. Only taps on the icon reach onPackageListener,
  * with the position from that bind.
  */
 class AllPackageAdapter(
     val context: Context,
     private val packList: ArrayList<PackageInfo>,
-    private val onPackageListner: OnPackageListner
+    private val onPackageListener: OnPackageListener
 ) : RecyclerView.Adapter<AllPackageAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -33,7 +33,7 @@ class AllPackageAdapter(
         // The listener sits on the icon, not the row, so taps elsewhere in the row are not
         // forwarded.
         holder.appIcon.setOnClickListener {
-            onPackageListner.onPackageClick(position)
+            onPackageListener.onPackageClick(position)
         }
 
     }
@@ -54,7 +54,7 @@ class AllPackageAdapter(
         }
     }
 
-    interface OnPackageListner {
+    interface OnPackageListener {
         fun onPackageClick(position: Int)
 
     }

@@ -19,19 +19,19 @@ import com.solnetec.icon.changer.custom.iconpack.info.PackageInfo
 class ApplyIconAdapter(
     private val packList: ArrayList<PackageInfo>,
     var applyIconInterface: ApplyIconInterface,
-) : RecyclerView.Adapter<ApplyIconAdapter.ViweHolder>() {
+) : RecyclerView.Adapter<ApplyIconAdapter.ViewHolder>() {
     lateinit var context: Context
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViweHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // context is set only once a holder is created. Because it is lateinit, reading it earlier
         // throws.
         context = parent.context
-        return ViweHolder(
+        return ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.apply_icon_item, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: ViweHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.appIcon.setImageDrawable(packList[position].icon)
         holder.appName.text = packList[position].appName
 
@@ -62,7 +62,7 @@ class ApplyIconAdapter(
         fun onApplyIconClick(position: Int)
     }
 
-    class ViweHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var appIcon: ImageView = itemView.findViewById(R.id.appIcon)
         var appName: TextView = itemView.findViewById(R.id.appName)
 

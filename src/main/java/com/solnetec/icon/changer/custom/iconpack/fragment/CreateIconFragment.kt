@@ -29,7 +29,7 @@ import java.io.File
  * Lists MainActivity.apps. When `type` is "app", a tap opens IconEditorActivity; otherwise it asks
  * for storage access and then lets the user pick a gallery image for that app.
  */
-class CreateIconFragment(private val type:String) : Fragment() ,AllPackageAdapter.OnPackageListner{
+class CreateIconFragment(private val type:String) : Fragment() ,AllPackageAdapter.OnPackageListener{
 
     var hostActivity: Activity? = null
 
