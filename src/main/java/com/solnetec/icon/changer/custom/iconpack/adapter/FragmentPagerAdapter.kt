@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.solnetec.icon.changer.custom.iconpack.fragment.AtsFragment
+import com.solnetec.icon.changer.custom.iconpack.fragment.PackIconPageFragment
 
 /**
- * Ten pages, each an AtsFragment given its own page index.
+ * Ten pages, each a PackIconPageFragment given its own page index.
  */
 class FragmentPagerAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
@@ -22,6 +22,6 @@ class FragmentPagerAdapter(fragmentActivity: FragmentActivity) :
      * time.
      */
     override fun createFragment(position: Int): Fragment {
-        return AtsFragment(position)
+        return PackIconPageFragment(position)
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Shows the pack icons stored at `position` in `PackIconEditor.iconPacks` as a three-column
  * grid.
  */
-class AtsFragment(val position:Int): Fragment() {
+class PackIconPageFragment(val position:Int): Fragment() {
 
     private lateinit var rvIcons:RecyclerView
 
