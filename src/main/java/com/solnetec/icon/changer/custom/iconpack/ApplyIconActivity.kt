@@ -73,7 +73,7 @@ class ApplyIconActivity : AppCompatActivity(), ApplyIconAdapter.ApplyIconInterfa
     }
     fun createWidget(bitmap: Bitmap, position: Int) {
 
-        val appWidgetManager = this.getSystemService(AppWidgetManager::class.java) as AppWidgetManager
+        val appWidgetManager = this.getSystemService(AppWidgetManager::class.java)
         val myProvider = ComponentName(this, IconWidget::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {

@@ -667,7 +667,7 @@ class IconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeListener
             // The output takes the theme's 512x512 size, and the shape is drawn unscaled at the
             // origin, so a larger shape is cropped and a smaller one leaves transparent margin.
             bmOut = Bitmap.createBitmap(topImage.width, topImage.height, config)
-            val canvas = Canvas(bmOut!!)
+            val canvas = Canvas(bmOut)
             canvas.drawBitmap(bottomImage, 0f, 0f, null)
             val paint = Paint()
             // SRC_ATOP keeps the destination's alpha, so the theme is painted only where the shape

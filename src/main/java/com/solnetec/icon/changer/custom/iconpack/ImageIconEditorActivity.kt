@@ -204,7 +204,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
             var bitmap = getScaleBitmap()
             // Every shape result is 512x512 whatever the source size, and the overlay is drawn at
             // its own size from the top-left corner.
-            bitmap = Bitmap.createScaledBitmap(bitmap!!, 512, 512, true)
+            bitmap = Bitmap.createScaledBitmap(bitmap, 512, 512, true)
             shapeBitmap =
                 Bitmap.createBitmap(
                     bitmap.width,
@@ -269,7 +269,7 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
     private fun createWidget(bitmap: Bitmap) {
         val appWidgetManager = getSystemService(
             AppWidgetManager::class.java
-        ) as AppWidgetManager
+        )
         val myProvider = ComponentName(this, IconWidget::class.java)
 
         // requestPinAppWidget exists from API 26, so on older devices this method does nothing.
