@@ -133,11 +133,11 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
     private fun getImage() {
         CoroutineScope(Dispatchers.Main).launch {
 
-            rvShapes.layoutManager = (LinearLayoutManager(
+            rvShapes.layoutManager = LinearLayoutManager(
                 this@ImageIconEditorActivity,
                 LinearLayoutManager.HORIZONTAL,
                 false
-            ))
+            )
 
             try {
                 val assetFiles = assets.list("shape")
@@ -162,11 +162,11 @@ class ImageIconEditorActivity : AppCompatActivity(), SelectShapeAdapter.ShapeLis
     fun getColor() {
         CoroutineScope(Dispatchers.Main).launch {
 
-            rvColor.layoutManager = (LinearLayoutManager(
+            rvColor.layoutManager = LinearLayoutManager(
                 this@ImageIconEditorActivity,
                 LinearLayoutManager.HORIZONTAL,
                 false
-            ))
+            )
 
             rvColor.adapter = ColorPickerAdapter(this@ImageIconEditorActivity)
         }
